@@ -1,0 +1,26 @@
+package com.wd.mmshoping.ui.fragment.luckmain;
+
+import com.wd.mmshoping.ui.adapter.MS_Type_Adapter;
+
+/**
+ * Tab click handler for MsHomeFragment$11.
+ */
+class MsHomeFragment$11$1 implements MS_Type_Adapter.SetClickListner {
+
+    final MsHomeFragment$11 this$1;
+
+    MsHomeFragment$11$1(MsHomeFragment$11 outer) {
+        this.this$1 = outer;
+    }
+
+    /**
+     * Selects the tab, resets paging to 1, clears items, stores the level and reloads.
+     */
+    public void ClickPositon(int i, int j) {
+        this$1.this$0.ms_type_adapter.setSelect(i);
+        this$1.this$0.mpage = 1;
+        this$1.this$0.data.clear();
+        this$1.this$0.level1 = j;
+        this$1.this$0.initNetData(this$1.this$0.level1);
+    }
+}
