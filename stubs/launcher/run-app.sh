@@ -1,9 +1,12 @@
 #!/bin/sh
-# Start the app under Robolectric (the stand-in for the phone) and drive it:
-#   stubs/launcher/run-app.sh [ACTIVITY_CLASS] ["click menu_myself; wait 500; dump; shot target/s.png"]
-# Without a script it reads the same commands from standard input, one a line (quit ends).
+# Start the app under Robolectric (the stand-in for the phone) against the shop's server stand-in, and drive it:
+#   stubs/launcher/run-app.sh [--data FILE.json] [ACTIVITY_CLASS] ["click menu_myself; wait 500; dump; shot target/s.png"]
+# The data file defaults to stubs/backend/data.json. Without a script the commands come from standard input,
+# one a line (quit ends).
 cd "$(dirname "$0")/../.." || exit 1
+data=stubs/backend/data.json
+if [ "$1" = "--data" ]; then data=$2; shift 2; fi
 [ -f target/test-classpath.txt ] || mvn -q -B test-compile || exit 1
-exec java -Drobolectric.usePreinstrumentedJars=false \
+exec java -Drobolectric.usePreinstrumentedJars=false -Dlaunch.data="$data" \
   -cp "target/test-classes:target/classes:$(cat target/test-classpath.txt)" \
   com.wd.mmshoping.devtools.AppLauncher "$1" "$2"

@@ -62,6 +62,8 @@ public class MyApplication extends Application {
         // PushAgent.setup, preInit and init all receive the same app key and secret, so changing
         // only one call puts them out of step. "mmgandroid" is the channel passed to init.
         PushAgent.setup(this, "YOUR_UMENG_APPKEY", "YOUR_UMENG_MESSAGE_SECRET");
+        PushAgent pushAgent = PushAgent.getInstance(this);
+        pushAgent.register(new TokenRegisterCallback(this, pushAgent));
         UMConfigure.preInit(this, "YOUR_UMENG_APPKEY", "YOUR_UMENG_MESSAGE_SECRET");
         UMConfigure.init(this,"YOUR_UMENG_APPKEY","mmgandroid",UMConfigure.DEVICE_TYPE_PHONE,"YOUR_UMENG_MESSAGE_SECRET");
         PlatformConfig.setWeixin("YOUR_WEIXIN_APP_ID", "YOUR_WEIXIN_APP_SECRET");

@@ -17,6 +17,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.wd.mmshoping.backend.Backend;
+import com.wd.mmshoping.utils.sp.SpHelperUtils;
 import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +33,8 @@ import org.robolectric.shadows.ShadowToast;
  * Not a test: the body of {@link AppLauncher}. Starts one activity in a Robolectric sandbox and then runs
  * commands from -Dlaunch.script ("cmd args; cmd args; ...") or, without it, from standard input, one a line:
  *   shot FILE.png | dump | click ID | text ID VALUE | tap X Y | wait MS | back | follow | start CLASS | quit
- * Views are found by id name in a shown dialog first, then in the activity.
+ * Views are found by id name in a shown dialog first, then in the activity. The shop's server stand-in
+ * (stubs/backend) is started first with the data file -Dlaunch.data, and the app's "base_url" setting points at it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchSession {
@@ -42,6 +45,17 @@ public class LaunchSession {
         String activity = System.getProperty("launch.activity");
         Assume.assumeTrue("set -Dlaunch.activity", activity != null && !activity.isEmpty());
         RuntimeEnvironment.setQualifiers(System.getProperty("launch.qualifiers", "w360dp-h640dp-xhdpi"));
+        Backend backend = Backend.start(new File(System.getProperty("launch.data", "stubs/backend/data.json")));
+        SpHelperUtils.getInstance().put("base_url", backend.url());
+        System.out.println("backend " + backend.url());
+        try {
+            run(activity);
+        } finally {
+            backend.shutdown();
+        }
+    }
+
+    private void run(String activity) throws Exception {
         start(activity, null);
         String script = System.getProperty("launch.script");
         if (script != null && !script.isEmpty()) {

@@ -15,9 +15,8 @@ import com.wd.mmshoping.R;
 import com.wd.mmshoping.ui.activity.base.BaseAppCompatActivity;
 import com.wd.mmshoping.ui.adapter.ViewPagerAdapter;
 import com.wd.mmshoping.ui.fragment.luck.LPuck_OrderFragment;
-import com.wd.mmshoping.ui.fragment.luck.Luck_RedBagFragment;
 import com.wd.mmshoping.ui.fragment.luck.Luck_RotatePanFragment;
-import com.wd.mmshoping.ui.fragment.luck.PLuck_SendShopFragment;
+import com.wd.mmshoping.ui.fragment.luck.Luck_SendShopFragment;
 import com.wd.mmshoping.utils.color.ColorUtils;
 import com.wd.mmshoping.utils.eventbus.event.LuckRedEvent;
 import com.wd.mmshoping.utils.eventbus.event.MakeMoneyIndexEvent;
@@ -45,11 +44,11 @@ public class JoinUserActivity extends BaseAppCompatActivity {
     @BindView(R.id.make_money_tab_layout)
     TabLayout makeMoneyTabLayout;
     private LPuck_OrderFragment mOrderFragment;
-    private PLuck_SendShopFragment mSendShopFragment;
+    private Luck_SendShopFragment mSendShopFragment;
     private ViewPagerAdapter mViewPagerAdapter;
     private List<Fragment> mFragments;
     private String[] titles;
-    private Luck_RedBagFragment mRedBagFragment;
+    private Luck_RotatePanFragment mRedBagFragment;
     private Luck_RotatePanFragment mRotatePanFragment;
 
     @Override

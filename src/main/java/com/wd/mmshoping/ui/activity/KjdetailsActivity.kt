@@ -166,7 +166,7 @@ class KjdetailsActivity : BaseAppCompatActivity() {
             override fun onSuccess(lotteryBean: RankList_Bean?) {
                 // A non-empty page is appended. An empty page shows the no-data image only on page
                 // 1, so an empty later page leaves the list as it is.
-                lotteryBean?.data?.data?.let {
+                lotteryBean?.data?.data?.also {
                     if(it.size>0){
                         rec_kj?.visibility= View.VISIBLE
                         img_nodata?.visibility= View.GONE

@@ -26,7 +26,7 @@ import com.wd.mmshoping.http.api.bean.LuckRecordList_Bean;
 import com.wd.mmshoping.http.api.bean.Rank_InfoItemBean;
 import com.wd.mmshoping.http.api.persenter.impl.RankInfoBeanP;
 import com.wd.mmshoping.ui.activity.base.BaseAppCompatActivity;
-import com.wd.mmshoping.ui.adapter.PLuckMe_Adapter;
+import com.wd.mmshoping.ui.adapter.LuckgetFL_Adapter;
 import com.wd.mmshoping.ui.callback.OnRecyclerItemClickListener;
 import com.wd.mmshoping.utils.Okhttp.OkhttpUtils;
 import com.wd.mmshoping.utils.color.ColorUtils;
@@ -46,7 +46,7 @@ public class LuckRankInfoActivity extends BaseAppCompatActivity
         implements SwipeRefreshLayout.OnRefreshListener, OnRecyclerItemClickListener {
 
 
-    PLuckMe_Adapter mLuckRecordAdapter;
+    LuckgetFL_Adapter mLuckRecordAdapter;
     private List<Rank_InfoItemBean> mRankInfoItemBeans = new ArrayList<>();
     private int mpage = 1;
 
@@ -196,7 +196,7 @@ public class LuckRankInfoActivity extends BaseAppCompatActivity
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         rankInfoList.setLayoutManager(linearLayoutManager);
 
-        mLuckRecordAdapter = new PLuckMe_Adapter(this, list);
+        mLuckRecordAdapter = new LuckgetFL_Adapter(this, list);
 
         rankInfoList.setAdapter(mLuckRecordAdapter);
     }

@@ -45,7 +45,7 @@ public class LuckSellServerActivity extends BaseAppCompatActivity {
     @BindView(R.id.make_money_tab_layout)
     TabLayout makeMoneyTabLayout;
     private ViewPagerAdapter mViewPagerAdapter;
-    private LuckAfterMarketActivity mLuckAfterMarketActivity;
+    private AfterMarketActivity mLuckAfterMarketActivity;
     private AfterMarketActivity mAfterMarketActivity;
 
     @Override

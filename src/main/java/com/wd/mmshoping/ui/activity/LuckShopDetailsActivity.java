@@ -138,6 +138,9 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
     @BindView(R.id.txt_reword)
     TextView txt_reword;
 
+    @BindView(R.id.txt_redfund)
+    TextView txt_redfund;
+
     @BindView(R.id.line_comment)
     LinearLayout line_comment;
 
@@ -220,10 +223,10 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
     @BindView(R.id.line_makedetails_1)
     RelativeLayout line_makedetails_1;
 
-    @BindView(R.id.titleCancel)
+    @BindView(R.id.title_cancel)
     ImageButton titleCancel;
 
-    @BindView(R.id.title)
+    @BindView(R.id.title_text)
     TextView titleText;
 
     @BindView(R.id.line_more)

@@ -17,7 +17,7 @@ import com.wd.mmshoping.ui.activity.base.BaseAppCompatActivity;
 import com.wd.mmshoping.ui.fragment.MySelfFragment;
 import com.wd.mmshoping.ui.fragment.SortFragment;
 import com.wd.mmshoping.ui.fragment.luck.LuckRecordFragment;
-import com.wd.mmshoping.ui.fragment.luck.MyLuckFragment;
+import com.wd.mmshoping.ui.fragment.luckmain.LuckHomeFragment;
 import com.wd.mmshoping.utils.color.ColorUtils;
 import com.wd.mmshoping.utils.eventbus.event.LuckMainEvent;
 import com.wd.mmshoping.utils.eventbus.event.MainIndexEvent;
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class LuckTeamActivity  extends BaseAppCompatActivity {
     @BindView(R.id.nav_view)
     BottomNavigationView navView;
-    MyLuckFragment mMyLuckFragment;
+    LuckHomeFragment mMyLuckFragment;
     LuckRecordFragment mLuckRecordFragment;
     MySelfFragment mMySelfFragment;
     @Override
@@ -73,7 +73,7 @@ public class LuckTeamActivity  extends BaseAppCompatActivity {
         EventBus.getDefault().removeStickyEvent(event);
     }
     private void initCenterView() {
-        mMyLuckFragment = new MyLuckFragment();
+        mMyLuckFragment = new LuckHomeFragment();
         mLuckRecordFragment = new LuckRecordFragment();
         mMySelfFragment = new MySelfFragment();
         FragmentManager manager = getSupportFragmentManager();
@@ -111,7 +111,7 @@ public class LuckTeamActivity  extends BaseAppCompatActivity {
         // 开启Fragment事务
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.show(fragment);
-        if (fragment instanceof MyLuckFragment) {
+        if (fragment instanceof LuckHomeFragment) {
             transaction.hide(mLuckRecordFragment);
             transaction.hide(mMySelfFragment);
         } else if (fragment instanceof SortFragment) {

@@ -13,9 +13,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.githang.statusbar.StatusBarCompat;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.wd.mmshoping.R;
 import com.wd.mmshoping.http.api.bean.MsCommand_Bean;
-import com.wd.mmshoping.http.api.persenter.impl.MsCommandBeanP;
 import com.wd.mmshoping.ui.activity.base.BaseAppCompatActivity;
 import com.wd.mmshoping.ui.adapter.MS_Nineitem_Adapter;
 import com.wd.mmshoping.utils.Okhttp.OkhttpUtils;
@@ -47,6 +47,7 @@ public class NineActivity extends BaseAppCompatActivity implements SwipeRefreshL
     RelativeLayout titleRoot;
     @BindView(R.id.bill_info_history_list)
     RecyclerView billInfoHistoryList;
+    SmartRefreshLayout bill_info_history_refresh;
 
     @Override
     protected void initData() {
@@ -69,52 +70,7 @@ public class NineActivity extends BaseAppCompatActivity implements SwipeRefreshL
 
     private void initHisWithdraw() {
         // Requests page mPage with a page size of 10.
-        OkhttpUtils.getNineCommand(new MsCommandBeanP() {
-            @Override
-            public void onSuccess(MsCommand_Bean bean) {
-                // Null data leaves the list untouched. Results are appended and never replace
-                // earlier items.
-                if (bean.getData() != null) {
-                    itemBeans.addAll(bean.getData());
-                    mMS_Mainitem_Adapter.notifyDataSetChanged();
-                }
-            }
-
-            @Override
-            public void onFailure(String msg) {
-
-            }
-
-            @Override
-            public void onError(String code, String msg) {
-
-            }
-
-            @Override
-            public void onVerification(String msg) {
-
-            }
-
-            @Override
-            public void onLoading() {
-
-            }
-
-            @Override
-            public void onNetworkDisable() {
-
-            }
-
-            @Override
-            public void onFinish() {
-
-            }
-
-            @Override
-            public void onReLogin() {
-
-            }
-        }, mPage, 10);
+        OkhttpUtils.getNineCommand(new NineActivity$3(this), mPage, 10);
     }
 
     /**
@@ -127,6 +83,8 @@ public class NineActivity extends BaseAppCompatActivity implements SwipeRefreshL
         // update the rows.
         mMS_Mainitem_Adapter = new MS_Nineitem_Adapter(this, itemBeans);
         billInfoHistoryList.setAdapter(mMS_Mainitem_Adapter);
+        bill_info_history_refresh = findViewById(R.id.bill_info_history_refresh);
+        bill_info_history_refresh.setOnLoadMoreListener(new NineActivity$2(this));
     }
 
     private void initTitle() {
@@ -153,5 +111,13 @@ public class NineActivity extends BaseAppCompatActivity implements SwipeRefreshL
     public void onRefresh() {
 
     }
+
+    static int access$008(NineActivity a) { return a.mPage++; }
+
+    static List<MsCommand_Bean.Data> access$100(NineActivity a) { return a.itemBeans; }
+
+    static void access$200(NineActivity a) { a.initHisWithdraw(); }
+
+    static MS_Nineitem_Adapter access$300(NineActivity a) { return a.mMS_Mainitem_Adapter; }
 
 }

@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.wd.mmshoping.R;
 import com.wd.mmshoping.ui.activity.base.BaseAppCompatActivity;
 import com.wd.mmshoping.ui.adapter.ViewPagerAdapter;
-import com.wd.mmshoping.ui.fragment.order.CompletedFragment;
+import com.wd.mmshoping.ui.fragment.makemoney.CompletedFragment;
 import com.wd.mmshoping.ui.fragment.order.DeliveredFragment;
 import com.wd.mmshoping.ui.fragment.order.EvaluationFragment;
 import com.wd.mmshoping.ui.fragment.order.PauseFragment;

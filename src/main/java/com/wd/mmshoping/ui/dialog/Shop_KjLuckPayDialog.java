@@ -716,7 +716,7 @@ public class Shop_KjLuckPayDialog extends Dialog implements OnAddSubTractorListe
             // ADJUST_RESIZE lets the keyboard shrink the popup instead of covering the input
             // fields.
             addressPopWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-            addressPopWindow.showAtLocation(findViewById(R.id.btn_make_order_pay), Gravity.BOTTOM, 0, 0);
+            addressPopWindow.showAtLocation((View) findViewById(R.id.btn_make_order_pay), Gravity.BOTTOM, 0, 0);
         } else {
             Intent mIntent = new Intent(mContext, AddressActivity.class);
             mIntent.putExtra("changeAddress", true);

@@ -676,7 +676,7 @@ public class Shop_MsLuckPayDialog extends Dialog implements OnAddSubTractorListe
                 }
             });
             addressPopWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-            addressPopWindow.showAtLocation(findViewById(R.id.btn_make_order_pay), Gravity.BOTTOM, 0, 0);
+            addressPopWindow.showAtLocation((View) findViewById(R.id.btn_make_order_pay), Gravity.BOTTOM, 0, 0);
         } else {
             Intent it = new Intent(mContext, AddressActivity.class);
             it.putExtra("changeAddress", true);

@@ -751,7 +751,7 @@ public class Shop_OrderPayDialog extends Dialog implements OnAddSubTractorListen
                 }
             });
             addressPopWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-            addressPopWindow.showAtLocation(findViewById(R.id.btn_make_order_pay), Gravity.BOTTOM, 0, 0);
+            addressPopWindow.showAtLocation((View) findViewById(R.id.btn_make_order_pay), Gravity.BOTTOM, 0, 0);
         } else {
             Intent intent = new Intent(mContext, AddressActivity.class);
             intent.putExtra("changeAddress", true);

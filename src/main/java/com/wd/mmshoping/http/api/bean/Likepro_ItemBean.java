@@ -1,0 +1,38 @@
+package com.wd.mmshoping.http.api.bean;
+
+/**
+ * One item of the same price, shown by LikeProductsAdapter.
+ */
+public class Likepro_ItemBean {
+
+    private String itemImg;
+    private String itemName;
+    private String sellPrice;
+    private String marketPrice;
+    private int itemId;
+    private int stage;
+
+    public String getItemImg() {
+        return itemImg;
+    }
+
+    public String getItemName() {
+        return itemName;
+    }
+
+    public String getSellPrice() {
+        return sellPrice;
+    }
+
+    public String getMarketPrice() {
+        return marketPrice;
+    }
+
+    public int getItemId() {
+        return itemId;
+    }
+
+    public int getStage() {
+        return stage;
+    }
+}

@@ -1,0 +1,11 @@
+package com.wd.mmshoping.http.api.persenter.impl;
+
+import com.wd.mmshoping.http.api.bean.base.BaseBean;
+import com.wd.mmshoping.http.api.persenter.base.BaseP;
+
+/**
+ * Callback of the OkhttpUtils requests that reply with BaseBean.
+ * A class, so that Kotlin can create it with object : BackBeanBeanP().
+ */
+public abstract class BackBeanBeanP implements BaseP<BaseBean> {
+}

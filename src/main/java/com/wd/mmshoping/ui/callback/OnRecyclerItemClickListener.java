@@ -1,0 +1,6 @@
+package com.wd.mmshoping.ui.callback;
+
+public interface OnRecyclerItemClickListener {
+
+    void onItemClick(int position);
+}

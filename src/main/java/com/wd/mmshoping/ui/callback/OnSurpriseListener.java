@@ -1,0 +1,8 @@
+package com.wd.mmshoping.ui.callback;
+
+import android.app.Dialog;
+
+public interface OnSurpriseListener {
+
+    void onGetSurprise(Dialog dialog);
+}

@@ -1,0 +1,7 @@
+package com.wd.mmshoping.utils.eventbus.event;
+
+/**
+ * Opens the red packet page of the records screens.
+ */
+public class LuckRedEvent {
+}

@@ -1,0 +1,50 @@
+package com.wd.mmshoping.utils.eventbus.event;
+
+/**
+ * An order whose payment failed or is unknown, kept so that it can be paid later.
+ */
+public class WaitPayEvent {
+
+    private String orderSn;
+    private int count;
+    private int addressId;
+    private String payType;
+    private String amount;
+    private int orderId;
+
+    public WaitPayEvent(String orderSn, int count, int addressId, String payType, String amount, int orderId) {
+        this.orderSn = orderSn;
+        this.count = count;
+        this.addressId = addressId;
+        this.payType = payType;
+        this.amount = amount;
+        this.orderId = orderId;
+    }
+
+    public String getOrderSn() {
+        return orderSn;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public int getAddressId() {
+        return addressId;
+    }
+
+    public String getPayType() {
+        return payType;
+    }
+
+    /**
+     * The amount as the pay dialog showed it, e.g. "¥14.8".
+     */
+    public String getAmount() {
+        return amount;
+    }
+
+    public int getOrderId() {
+        return orderId;
+    }
+}
