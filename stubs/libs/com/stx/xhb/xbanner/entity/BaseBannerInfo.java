@@ -8,6 +8,4 @@ public interface BaseBannerInfo {
 
     // What the page's image is loaded from, usually a url
     Object getXBannerUrl();
-
-    String getXBannerTitle();
 }

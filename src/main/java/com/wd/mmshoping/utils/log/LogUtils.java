@@ -3,12 +3,10 @@ package com.wd.mmshoping.utils.log;
 import android.util.Log;
 
 /**
- * Debug log that can be switched off in one place. Long messages (whole replies) are written in
- * pieces, since logcat cuts a line at about 4000 characters.
+ * Debug log. Long messages (whole replies) are written in pieces, since logcat cuts a line at
+ * about 4000 characters.
  */
 public class LogUtils {
-
-    public static boolean isDebug = true;
 
     private static final int MAX_LENGTH = 3000;
 
@@ -16,9 +14,6 @@ public class LogUtils {
     }
 
     public static void d(String tag, String msg) {
-        if (!isDebug) {
-            return;
-        }
         if (msg == null) {
             Log.d(tag, "null");
             return;

@@ -44,7 +44,7 @@ public class SpHelperUtils {
     }
 
     /**
-     * Stores a String, Integer, Boolean, Float or Long; any other value is stored as its text. A
+     * Stores a String, Integer or Boolean; any other value is stored as its text. A
      * null value removes the key.
      */
     public void put(String key, Object value) {
@@ -57,10 +57,6 @@ public class SpHelperUtils {
             editor.putInt(key, (Integer) value);
         } else if (value instanceof Boolean) {
             editor.putBoolean(key, (Boolean) value);
-        } else if (value instanceof Float) {
-            editor.putFloat(key, (Float) value);
-        } else if (value instanceof Long) {
-            editor.putLong(key, (Long) value);
         } else {
             editor.putString(key, value.toString());
         }
@@ -79,10 +75,6 @@ public class SpHelperUtils {
                 return mPreferences.getInt(key, (Integer) defaultObject);
             } else if (defaultObject instanceof Boolean) {
                 return mPreferences.getBoolean(key, (Boolean) defaultObject);
-            } else if (defaultObject instanceof Float) {
-                return mPreferences.getFloat(key, (Float) defaultObject);
-            } else if (defaultObject instanceof Long) {
-                return mPreferences.getLong(key, (Long) defaultObject);
             }
         } catch (ClassCastException e) {
             return defaultObject;

@@ -10,8 +10,4 @@ public class OrderIdEvent {
     public OrderIdEvent(int orderId) {
         this.orderId = orderId;
     }
-
-    public int getOrderId() {
-        return orderId;
-    }
 }

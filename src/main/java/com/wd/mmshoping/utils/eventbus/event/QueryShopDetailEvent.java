@@ -19,10 +19,6 @@ public class QueryShopDetailEvent {
         this.stage = stage;
     }
 
-    public int getType() {
-        return type;
-    }
-
     public int getItemId() {
         return itemId;
     }
@@ -32,10 +28,6 @@ public class QueryShopDetailEvent {
      */
     public int getCommanderId() {
         return commanderId;
-    }
-
-    public String getFrom() {
-        return from;
     }
 
     public int getStage() {

@@ -9,6 +9,7 @@ public class WaitPayEvent {
     private int count;
     private int addressId;
     private String payType;
+    // the amount as the pay dialog showed it, e.g. "¥14.8"
     private String amount;
     private int orderId;
 
@@ -19,32 +20,5 @@ public class WaitPayEvent {
         this.payType = payType;
         this.amount = amount;
         this.orderId = orderId;
-    }
-
-    public String getOrderSn() {
-        return orderSn;
-    }
-
-    public int getCount() {
-        return count;
-    }
-
-    public int getAddressId() {
-        return addressId;
-    }
-
-    public String getPayType() {
-        return payType;
-    }
-
-    /**
-     * The amount as the pay dialog showed it, e.g. "¥14.8".
-     */
-    public String getAmount() {
-        return amount;
-    }
-
-    public int getOrderId() {
-        return orderId;
     }
 }

@@ -14,12 +14,9 @@ import com.wd.mmshoping.http.api.view.AddressCommonV;
  */
 public class AddressCommonPImpl {
 
-    private Context mContext;
-
     private AddressCommonV mView;
 
     public AddressCommonPImpl(Context context, AddressCommonV view) {
-        mContext = context;
         mView = view;
     }
 

@@ -12,12 +12,9 @@ import com.wd.mmshoping.http.api.view.AppMainV;
  */
 public class AppMainPImpl {
 
-    private Context mContext;
-
     private AppMainV mView;
 
     public AppMainPImpl(Context context, AppMainV view) {
-        mContext = context;
         mView = view;
     }
 

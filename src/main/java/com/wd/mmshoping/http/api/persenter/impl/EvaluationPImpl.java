@@ -14,12 +14,9 @@ import java.util.HashMap;
  */
 public class EvaluationPImpl {
 
-    private Context mContext;
-
     private EvaluationV mView;
 
     public EvaluationPImpl(Context context, EvaluationV view) {
-        mContext = context;
         mView = view;
     }
 

@@ -12,12 +12,9 @@ import com.wd.mmshoping.http.api.view.GetLuckV;
  */
 public class GetLuckPImpl {
 
-    private Activity mActivity;
-
     private GetLuckV mView;
 
     public GetLuckPImpl(Activity activity, GetLuckV view) {
-        mActivity = activity;
         mView = view;
     }
 

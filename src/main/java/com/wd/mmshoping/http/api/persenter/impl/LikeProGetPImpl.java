@@ -14,8 +14,6 @@ import java.util.HashMap;
  */
 public class LikeProGetPImpl {
 
-    private Context mContext;
-
     private LikeProV mView;
 
     private int mItemId;
@@ -25,7 +23,6 @@ public class LikeProGetPImpl {
     private int mCommanderId;
 
     public LikeProGetPImpl(Context context, LikeProV view, int itemId, int qualificationId, int commanderId) {
-        mContext = context;
         mView = view;
         mItemId = itemId;
         mQualificationId = qualificationId;

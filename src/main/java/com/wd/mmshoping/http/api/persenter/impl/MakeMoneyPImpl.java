@@ -16,12 +16,9 @@ import io.reactivex.Observable;
  */
 public class MakeMoneyPImpl {
 
-    private Context mContext;
-
     private MakeMoneyV mView;
 
     public MakeMoneyPImpl(Context context, MakeMoneyV view) {
-        mContext = context;
         mView = view;
     }
 

@@ -14,12 +14,9 @@ import java.util.HashMap;
  */
 public class OrderDetailPayPImpl {
 
-    private Context mContext;
-
     private OrderDetailPayV mView;
 
     public OrderDetailPayPImpl(Context context, OrderDetailPayV view) {
-        mContext = context;
         mView = view;
     }
 

@@ -12,12 +12,9 @@ import com.wd.mmshoping.http.api.view.QueryOrderV;
  */
 public class QueryOrderPImpl {
 
-    private Context mContext;
-
     private QueryOrderV mView;
 
     public QueryOrderPImpl(Context context, QueryOrderV view) {
-        mContext = context;
         mView = view;
     }
 

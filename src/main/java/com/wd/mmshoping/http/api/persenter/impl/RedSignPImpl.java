@@ -13,14 +13,11 @@ import com.wd.mmshoping.http.api.service.AllService;
  */
 public class RedSignPImpl {
 
-    private Context mContext;
-
     private RedInfoP mView;
 
     private int mId;
 
     public RedSignPImpl(Context context, RedInfoP view, int id) {
-        mContext = context;
         mView = view;
         mId = id;
     }

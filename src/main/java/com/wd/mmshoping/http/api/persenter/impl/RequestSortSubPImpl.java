@@ -17,12 +17,9 @@ import java.util.HashMap;
  */
 public class RequestSortSubPImpl {
 
-    private Context mContext;
-
     private RequestSortSubV mView;
 
     public RequestSortSubPImpl(Context context, RequestSortSubV view) {
-        mContext = context;
         mView = view;
     }
 

@@ -12,12 +12,9 @@ import com.wd.mmshoping.http.api.view.ShareImgV;
  */
 public class ShareImgPImpl {
 
-    private Context mContext;
-
     private ShareImgV mView;
 
     public ShareImgPImpl(Context context, ShareImgV view) {
-        mContext = context;
         mView = view;
     }
 

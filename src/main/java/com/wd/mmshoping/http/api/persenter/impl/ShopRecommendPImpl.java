@@ -14,12 +14,9 @@ import com.wd.mmshoping.http.api.view.ShopRecommendV;
  */
 public class ShopRecommendPImpl {
 
-    private Context mContext;
-
     private ShopRecommendV mView;
 
     public ShopRecommendPImpl(Context context, ShopRecommendV view) {
-        mContext = context;
         mView = view;
     }
 
