@@ -17,6 +17,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.wd.mmshoping.backend.Backend;
 import com.wd.mmshoping.utils.sp.SpHelperUtils;
 import org.junit.Assume;
@@ -32,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Not a test: the body of {@link AppLauncher}. Starts one activity in a Robolectric sandbox and then runs
  * commands from -Dlaunch.script ("cmd args; cmd args; ...") or, without it, from standard input, one a line:
- *   shot FILE.png | dump | click ID | text ID VALUE | tap X Y | wait MS | back | follow | start CLASS | quit
+ *   shot FILE.png | dump | click ID | text ID VALUE | tap X Y | refresh ID | loadmore ID | wait MS | back | follow | start CLASS | quit
  * Views are found by id name in a shown dialog first, then in the activity. The shop's server stand-in
  * (stubs/backend) is started first with the data file -Dlaunch.data, and the app's "base_url" setting points at it.
  */
@@ -65,7 +66,7 @@ public class LaunchSession {
                 }
             }
         } else {
-            System.out.println("ready> commands: shot FILE.png | dump | click ID | text ID VALUE | tap X Y | wait MS | back | follow | start CLASS | quit");
+            System.out.println("ready> commands: shot FILE.png | dump | click ID | text ID VALUE | tap X Y | refresh ID | loadmore ID | wait MS | back | follow | start CLASS | quit");
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
             for (String line; (line = in.readLine()) != null; ) {
                 if (!exec(line.trim())) {
@@ -154,6 +155,16 @@ public class LaunchSession {
                 up.recycle();
                 break;
             }
+            case "refresh":
+                if (!((SmartRefreshLayout) find(a.get(1))).autoRefresh()) {
+                    System.out.println("no refresh started on " + a.get(1));
+                }
+                break;
+            case "loadmore":
+                if (!((SmartRefreshLayout) find(a.get(1))).autoLoadMore()) {
+                    System.out.println("no load-more started on " + a.get(1));
+                }
+                break;
             case "wait":
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(a.get(1))));
                 break;

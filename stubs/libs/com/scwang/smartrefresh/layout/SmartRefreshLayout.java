@@ -27,7 +27,6 @@ import android.widget.TextView;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
@@ -48,7 +47,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private final int mTouchSlop;
 
     private boolean mEnableRefresh = true;
-    private boolean mEnableLoadMore = true;
     private OnRefreshListener mRefreshListener;
     private OnLoadMoreListener mLoadMoreListener;
 
@@ -91,32 +89,22 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return child != mHeaderView && child != mFooterView;
     }
 
-    @Override
     public RefreshLayout setEnableRefresh(boolean enabled) {
         mEnableRefresh = enabled;
         return this;
     }
 
-    @Override
     public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         mRefreshListener = listener;
         return this;
     }
 
-    @Override
     public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         mLoadMoreListener = listener;
         return this;
     }
 
-    @Override
-    public RefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
-        mRefreshListener = listener;
-        mLoadMoreListener = listener;
-        return this;
-    }
-
-    @Override
+    // Starts a refresh as if the user had pulled down; false when none can start now
     public boolean autoRefresh() {
         if (mState != STATE_NONE || !canRefresh()) {
             return false;
@@ -125,7 +113,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return true;
     }
 
-    @Override
+    // Starts loading more as if the user had pulled up; false when none can start now
     public boolean autoLoadMore() {
         if (mState != STATE_NONE || !canLoadMore()) {
             return false;
@@ -134,7 +122,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return true;
     }
 
-    @Override
     public RefreshLayout finishRefresh() {
         if (mState == STATE_REFRESHING) {
             mState = STATE_NONE;
@@ -144,7 +131,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    @Override
     public RefreshLayout finishLoadMore() {
         if (mState == STATE_LOADING) {
             mState = STATE_NONE;
@@ -159,7 +145,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     private boolean canLoadMore() {
-        return isEnabled() && mEnableLoadMore && mLoadMoreListener != null;
+        return isEnabled() && mLoadMoreListener != null;
     }
 
     // The spinner is opened before the listener runs, so a listener that finishes at once closes it again
