@@ -172,24 +172,24 @@ public class OrderActivity extends BaseAppCompatActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void getOrderTypeEvent(OrderTypeEvent event) {
-        // Sticky delivery means an event posted before registration still arrives. Mapping here:
-        // pause 0, delivered 1, received 2, completed 3, evaluation 4, anything else 0.
+        // Sticky delivery means an event posted before registration still arrives. Same pages as
+        // initViewPager: delivered 0, received 1, completed 2, evaluation 3; pause and anything else 0.
         mShowOrderType = event.getOrderType();
         switch (mShowOrderType) {
             case "pause":
                 orderPager.setCurrentItem(0);
                 break;
             case "delivered":
-                orderPager.setCurrentItem(1);
+                orderPager.setCurrentItem(0);
                 break;
             case "received":
-                orderPager.setCurrentItem(2);
+                orderPager.setCurrentItem(1);
                 break;
             case "completed":
-                orderPager.setCurrentItem(3);
+                orderPager.setCurrentItem(2);
                 break;
             case "evaluation":
-                orderPager.setCurrentItem(4);
+                orderPager.setCurrentItem(3);
                 break;
             default:
                 orderPager.setCurrentItem(0);

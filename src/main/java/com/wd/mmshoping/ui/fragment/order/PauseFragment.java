@@ -1,24 +1,10 @@
 package com.wd.mmshoping.ui.fragment.order;
 
-import com.wd.mmshoping.http.api.bean.Order_Bean;
-import com.wd.mmshoping.http.api.service.AllService;
-
-import io.reactivex.Observable;
-
-import java.util.HashMap;
+import androidx.fragment.app.Fragment;
 
 /**
- * 暂存: the orders the user keeps in storage instead of having them shipped (app/myOrder/tempStorage).
+ * 暂存: OrderActivity declares a field of this type but builds no page from it (its tabs and pages
+ * are delivered, received, completed and evaluation), so only the type is used.
  */
-public class PauseFragment extends OrderListFragment {
-
-    @Override
-    protected String getOrderType() {
-        return "pause";
-    }
-
-    @Override
-    protected Observable<Order_Bean> queryOrder(AllService service, HashMap<String, Object> params) {
-        return service.queryPauseOrder(params);
-    }
+public class PauseFragment extends Fragment {
 }
