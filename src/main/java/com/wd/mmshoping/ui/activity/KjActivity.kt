@@ -48,7 +48,8 @@ class KjActivity:BaseAppCompatActivity() {
             adapter=listAdapter
             addItemDecoration(DividerItemDecoration(this@KjActivity, RecyclerView.VERTICAL))
         }
-        findViewById<SmartRefreshLayout>(R.id.smart_share).setOnLoadMoreListener {
+        findViewById<SmartRefreshLayout>(R.id.smart_share).setOnLoadMoreListener(KjActivityInitView5(this))
+        findViewById<SmartRefreshLayout>(R.id.smart_share).setOnRefreshListener {
             page=1
             list.clear()
             initNew()
