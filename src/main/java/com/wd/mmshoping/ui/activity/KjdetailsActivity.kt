@@ -25,6 +25,7 @@ import com.wd.mmshoping.ui.callback.OnDialogListener
 import com.wd.mmshoping.ui.dialog.KjDialog
 import com.wd.mmshoping.ui.dialog.Shop_KjLuckPayDialog
 import com.wd.mmshoping.utils.Okhttp.OkhttpUtils
+import com.wd.mmshoping.utils.activity.ActivityManager
 import com.wd.mmshoping.utils.color.ColorUtils
 import com.wd.mmshoping.utils.glide.GlideManager
 import com.wd.mmshoping.utils.share.OneKeyShareUtils
@@ -149,6 +150,7 @@ class KjdetailsActivity : BaseAppCompatActivity() {
             }
 
             override fun onReLogin() {
+                ActivityManager.Login(this@KjdetailsActivity)
             }
 
             override fun onVerification(msg: String) {
@@ -359,9 +361,9 @@ class KjdetailsActivity : BaseAppCompatActivity() {
      */
     var thread:Thread= Thread(Runnable {
         while (is_timer){
+            Thread.sleep(1000)
             if(timer>0){
                 timer--
-                Thread.sleep(1000)
                 handler?.sendEmptyMessage(1000)
             }
         }
