@@ -17,6 +17,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.umeng.message.PushAgent;
+import com.umeng.message.entity.UMessage;
 import com.wd.mmshoping.backend.Backend;
 import com.wd.mmshoping.utils.sp.SpHelperUtils;
 import org.junit.Assume;
@@ -32,9 +34,10 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Not a test: the body of {@link AppLauncher}. Starts one activity in a Robolectric sandbox and then runs
  * commands from -Dlaunch.script ("cmd args; cmd args; ...") or, without it, from standard input, one a line:
- *   shot FILE.png | dump | click ID | text ID VALUE | tap X Y | wait MS | back | follow | start CLASS | quit
+ *   shot FILE.png | dump | click ID | text ID VALUE | tap X Y | wait MS | back | follow | start CLASS | push TYPE | quit
  * Views are found by id name in a shown dialog first, then in the activity. The shop's server stand-in
  * (stubs/backend) is started first with the data file -Dlaunch.data, and the app's "base_url" setting points at it.
+ * push TYPE hands the push stand-in a message with extra type=TYPE, as a tap on its notification would.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchSession {
@@ -65,7 +68,7 @@ public class LaunchSession {
                 }
             }
         } else {
-            System.out.println("ready> commands: shot FILE.png | dump | click ID | text ID VALUE | tap X Y | wait MS | back | follow | start CLASS | quit");
+            System.out.println("ready> commands: shot FILE.png | dump | click ID | text ID VALUE | tap X Y | wait MS | back | follow | start CLASS | push TYPE | quit");
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
             for (String line; (line = in.readLine()) != null; ) {
                 if (!exec(line.trim())) {
@@ -172,6 +175,12 @@ public class LaunchSession {
             case "start":
                 start(a.get(1), null);
                 break;
+            case "push": {
+                UMessage msg = new UMessage();
+                msg.extra.put("type", a.get(1));
+                PushAgent.getInstance(current()).deliver(msg);
+                break;
+            }
             default:
                 System.out.println("unknown command: " + cmd);
         }
