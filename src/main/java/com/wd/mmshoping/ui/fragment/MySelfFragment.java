@@ -18,6 +18,7 @@ import com.wd.mmshoping.ui.activity.BillInfoHistoryActivity;
 import com.wd.mmshoping.ui.activity.LikeProductsActivity;
 import com.wd.mmshoping.ui.activity.LuckSellServerActivity;
 import com.wd.mmshoping.ui.activity.LuckTeamActivity;
+import com.wd.mmshoping.ui.activity.NewYearRedBagActivity;
 import com.wd.mmshoping.ui.activity.OrderActivity;
 import com.wd.mmshoping.ui.activity.WithdrawActivity;
 import com.wd.mmshoping.ui.fragment.base.BaseFragment;
@@ -60,6 +61,8 @@ public class MySelfFragment extends BaseFragment {
     TextView txt_after;
     @BindView(R.id.txt_luck)
     TextView txt_luck;
+    @BindView(R.id.txt_red_bag)
+    TextView txt_red_bag;
 
     @Override
     protected int getLayoutId() {
@@ -81,6 +84,7 @@ public class MySelfFragment extends BaseFragment {
         txt_like.setOnClickListener(v -> toScreen(LikeProductsActivity.class));
         txt_after.setOnClickListener(v -> toScreen(LuckSellServerActivity.class));
         txt_luck.setOnClickListener(v -> toScreen(LuckTeamActivity.class));
+        txt_red_bag.setOnClickListener(v -> toScreen(NewYearRedBagActivity.class));
     }
 
     @Override

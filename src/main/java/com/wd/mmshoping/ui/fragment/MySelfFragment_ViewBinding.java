@@ -36,6 +36,7 @@ public class MySelfFragment_ViewBinding implements Unbinder {
     target.txt_like = Utils.findRequiredViewAsType(source, R.id.txt_like, "field 'txt_like'", TextView.class);
     target.txt_after = Utils.findRequiredViewAsType(source, R.id.txt_after, "field 'txt_after'", TextView.class);
     target.txt_luck = Utils.findRequiredViewAsType(source, R.id.txt_luck, "field 'txt_luck'", TextView.class);
+    target.txt_red_bag = Utils.findRequiredViewAsType(source, R.id.txt_red_bag, "field 'txt_red_bag'", TextView.class);
   }
 
   @Override
@@ -58,5 +59,6 @@ public class MySelfFragment_ViewBinding implements Unbinder {
     target.txt_like = null;
     target.txt_after = null;
     target.txt_luck = null;
+    target.txt_red_bag = null;
   }
 }
