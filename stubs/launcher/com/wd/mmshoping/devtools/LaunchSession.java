@@ -26,13 +26,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Not a test: the body of {@link AppLauncher}. Starts one activity in a Robolectric sandbox and then runs
  * commands from -Dlaunch.script ("cmd args; cmd args; ...") or, without it, from standard input, one a line:
- *   shot FILE.png | dump | click ID | text ID VALUE | tap X Y | wait MS | back | follow | start CLASS | quit
+ *   shot FILE.png | dump | click ID | text ID VALUE | tap X Y | wait MS | back | follow | start CLASS | allow | quit
+ * (allow answers the last permission request "allow", as the phone's permission dialog would)
  * Views are found by id name in a shown dialog first, then in the activity. The shop's server stand-in
  * (stubs/backend) is started first with the data file -Dlaunch.data, and the app's "base_url" setting points at it.
  */
@@ -167,6 +169,17 @@ public class LaunchSession {
                 } else {
                     start(next.getComponent().getClassName(), next);
                 }
+                break;
+            }
+            case "allow": {
+                ShadowActivity.PermissionsRequest asked = shadowOf(current()).getLastRequestedPermission();
+                if (asked == null) {
+                    System.out.println("no permission request");
+                    break;
+                }
+                shadowOf(current().getApplication()).grantPermissions(asked.requestedPermissions);
+                // all PERMISSION_GRANTED (0)
+                current().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
                 break;
             }
             case "start":

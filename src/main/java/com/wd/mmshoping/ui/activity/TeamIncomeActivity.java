@@ -56,6 +56,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -156,6 +157,7 @@ public class TeamIncomeActivity extends BaseFragment {
     protected void onCreateView() {
         super.onCreateView();
         initData();
+        EventBus.getDefault().register(this);
 
     }
     @Override
@@ -350,7 +352,7 @@ public class TeamIncomeActivity extends BaseFragment {
             SpHelperUtils.getInstance().put("preemiss", "2");
             if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // 没有权限，向用户请求权限
-                ActivityCompat.requestPermissions(activity, PERMISSIONS_STORAGE, REQUEST_EXTERNAL_STORAGE);
+                requestPermissions(PERMISSIONS_STORAGE, REQUEST_EXTERNAL_STORAGE);
                 // This delegate is process-wide in ActivityCompat and only sees requests made
                 // after it is installed. Returning false leaves handling to ActivityCompat, so it
                 // only logs.
