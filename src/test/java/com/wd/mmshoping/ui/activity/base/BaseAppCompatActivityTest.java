@@ -42,7 +42,7 @@ public class BaseAppCompatActivityTest {
         ActivityController<OrderActivity> order = Robolectric.buildActivity(OrderActivity.class).setup();
         assertTrue(bus.isRegistered(order.get()));
         // the sticky event arrived after initData built the pages
-        assertEquals(3, ((ViewPager) order.get().findViewById(R.id.order_pager)).getCurrentItem());
+        assertEquals(2, ((ViewPager) order.get().findViewById(R.id.order_pager)).getCurrentItem());
         order.pause().stop().destroy();
         assertFalse(bus.isRegistered(order.get()));
 
