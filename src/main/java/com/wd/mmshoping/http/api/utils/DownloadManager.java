@@ -19,8 +19,8 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Downloads one file with OkHttp on a background thread. Progress (0-100), completion and
- * failure reach the listener on the main thread.
+ * Downloads one file with OkHttp on a background thread. Progress (0-100) and completion reach
+ * the listener on the main thread; a failure is only logged.
  */
 public class DownloadManager {
 
@@ -126,12 +126,6 @@ public class DownloadManager {
 
     private void failed(String msg) {
         LogUtils.d("gtt_tag", "download failed: " + msg);
-        mHandler.post(() -> {
-            ProgressListener listener = mListener;
-            if (listener != null) {
-                listener.progressFailed(msg == null ? "" : msg);
-            }
-        });
     }
 
     public interface ProgressListener {
@@ -139,9 +133,5 @@ public class DownloadManager {
         void progressChanged(int progress);
 
         void progressCompleted(String absolutePath);
-
-        //下载失败，需要时覆写
-        default void progressFailed(String msg) {
-        }
     }
 }
