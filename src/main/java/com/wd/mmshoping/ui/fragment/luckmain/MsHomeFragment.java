@@ -732,7 +732,7 @@ public class MsHomeFragment extends BaseFragment {
                     newList.add(oldList.get(i));
                 }
             }else {
-                Ninetemp=1;
+                Ninetemp=0;
                 for (int i = 9; i < oldList.size(); i++) {
                     newList.add(oldList.get(i));
                 }
@@ -742,7 +742,7 @@ public class MsHomeFragment extends BaseFragment {
     };
     private int ninepage = 1;
     /**
-     * Selects which slice of oldList the next tick shows. It is reset to 1 after the last slice.
+     * Selects which slice of oldList the next tick shows. It is reset to 0 after the last slice.
      */
     private int Ninetemp = 1;//轮播图
     /**
