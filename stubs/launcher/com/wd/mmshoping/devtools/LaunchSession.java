@@ -97,8 +97,12 @@ public class LaunchSession {
     private View find(String idName) {
         Activity a = current();
         int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        View v = id == 0 || dialog == null || !dialog.isShowing() ? null : dialog.findViewById(id);
+        // dialogs shown over each other: the newest one still showing first
+        View v = null;
+        List<android.app.Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0 && v == null && id != 0; i--) {
+            v = dialogs.get(i).isShowing() ? dialogs.get(i).findViewById(id) : null;
+        }
         if (v == null && id != 0) {
             v = a.findViewById(id);
         }
@@ -126,8 +130,10 @@ public class LaunchSession {
                 break;
             case "dump":
                 System.out.print(Screens.dump(current()));
-                android.app.Dialog shown = ShadowDialog.getLatestDialog();
-                if (shown != null && shown.isShowing()) {
+                for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
+                    if (!shown.isShowing()) {
+                        continue;
+                    }
                     System.out.println("dialog " + shown.getClass().getName() + ":");
                     System.out.print(Screens.dump(shown.getWindow().getDecorView(), 1));
                 }
