@@ -1,0 +1,55 @@
+package com.wd.mmshoping.ui.fragment.luck;
+
+import static com.wd.mmshoping.ui.fragment.luck.LuckRecordFragmentTest.group;
+import static com.wd.mmshoping.ui.fragment.luck.LuckRecordFragmentTest.rows;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import com.wd.mmshoping.R;
+import com.wd.mmshoping.TestServer;
+import com.wd.mmshoping.backend.Backend;
+import com.wd.mmshoping.ui.activity.LuckShopDetailsActivity;
+import com.wd.mmshoping.ui.activity.LuckTwoteamActivity;
+import com.wd.mmshoping.ui.activity.MainActivity;
+import com.wd.mmshoping.utils.sp.SpHelperUtils;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class Luck_OrderFragmentTest {
+
+    private final ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class);
+    private Backend backend;
+
+    @After
+    public void tearDown() {
+        LuckRecordFragmentTest.close(main, backend);
+    }
+
+    private Intent tap(RecyclerView list, int row) {
+        list.getChildAt(row).findViewById(R.id.rl_toinfo).performClick();
+        return shadowOf(main.get()).getNextStartedActivity();
+    }
+
+    @Test
+    public void eachRecordOpensItsGroupOrItsTwoTeams() throws Exception {
+        SpHelperUtils.getInstance().put("gtt_token", "token-1");
+        backend = TestServer.start("{'app/ms/group/my?page=1': {'data': [" + group(101, "'groupId': 201, 'groupType': 1")
+                + "," + group(103, "'groupId': 203, 'groupType': 2") + "]}}");
+        RecyclerView list = LuckRecordFragmentTest.page(LuckRecordFragmentTest.open(main), Luck_OrderFragment.class).joinUsList;
+        TestServer.await(() -> rows(list) == 2);
+
+        Intent details = tap(list, 0);
+        assertEquals(LuckShopDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(201, details.getIntExtra("itemid", 0));
+        Intent teams = tap(list, 1);
+        assertEquals(LuckTwoteamActivity.class.getName(), teams.getComponent().getClassName());
+        assertEquals(203, teams.getIntExtra("itemid", 0));
+    }
+}
