@@ -187,7 +187,7 @@ public class Luck_RotatePanFragment extends BaseFragment implements SwipeRefresh
         mLuck_RedAdapter = new Luck_RedAdapter(getActivity(),  list, this, 2, new Luck_RedAdapter.SetLinser() {
             @Override
             public void lisner(int postion) {
-
+                getred(postion);
             }
         });
         joinUsList.setAdapter(mLuck_RedAdapter);
