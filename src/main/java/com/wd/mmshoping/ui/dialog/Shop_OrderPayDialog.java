@@ -588,12 +588,11 @@ public class Shop_OrderPayDialog extends Dialog implements OnAddSubTractorListen
         request.payData = gson.toJson(mDatedBean.getData().getPreData().getAppPayRequest());
         // The listener is set before sendPayRequest so the result reaches it. Whatever resultCode
         // arrives, it clears the new-user flag, posts the order id and refreshes.
-        // orderDetailPayBean must already be loaded by requestDetailPay.
         UnifyPayPlugin.getInstance(mContext).setListener(new UnifyPayListener() {
             @Override
             public void onResult(String resultCode, String resultMsg) {
                 SpHelperUtils.getInstance().put("isNewUser", false);//购买成功后 置为false
-                EventBus.getDefault().postSticky(new OrderIdEvent(orderDetailPayBean.getData().getOrderId()));
+                EventBus.getDefault().postSticky(new OrderIdEvent(OrderId));
 
                 mOnDialogListener.refresh(TotalCost);
             }
@@ -644,7 +643,7 @@ public class Shop_OrderPayDialog extends Dialog implements OnAddSubTractorListen
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
                         SpHelperUtils.getInstance().put("isNewUser", false);//购买成功后 置为false
-                        EventBus.getDefault().postSticky(new OrderIdEvent(orderDetailPayBean.getData().getOrderId()));
+                        EventBus.getDefault().postSticky(new OrderIdEvent(OrderId));
                         Toast.makeText(mContext, "支付成功", Toast.LENGTH_SHORT).show();
                         dismiss();
                         mOnDialogListener.refresh(TotalCost);
@@ -653,10 +652,8 @@ public class Shop_OrderPayDialog extends Dialog implements OnAddSubTractorListen
                         LoadProgressUtils.cancelProgress();
                         mOnDialogListener.refresh(TotalCost);
                         // WaitPayEvent carries the order number, the chosen quantity, the address
-                        // id, the platform, the displayed amount text and the order id. The
-                        // address and order ids come from orderDetailPayBean, which must be
-                        // loaded.
-                        EventBus.getDefault().postSticky(new WaitPayEvent(orderSn, itemNum.getCount(), orderDetailPayBean.getData().getUserAddress().getAddressId(), mPayType, itemActualPaymentPrice.getText().toString(), orderDetailPayBean.getData().getOrderId()));
+                        // id, the platform, the displayed amount text and the order id.
+                        EventBus.getDefault().postSticky(new WaitPayEvent(orderSn, itemNum.getCount(), AddressId, mPayType, itemActualPaymentPrice.getText().toString(), OrderId));
                         dismiss();
                     }
                     break;
@@ -937,6 +934,7 @@ public class Shop_OrderPayDialog extends Dialog implements OnAddSubTractorListen
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getAddress(AddressEvent event) {
         address_ItemBean = event.getItemBeans();
+        AddressId = address_ItemBean.getAddressId();
         isEmptyAddress = false;
         userNameAddressTv.setText(address_ItemBean.getConsignee());
         userMobileTv.setText(address_ItemBean.getMobile());
@@ -953,7 +951,7 @@ public class Shop_OrderPayDialog extends Dialog implements OnAddSubTractorListen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getWxPayEvent(WxPayEvent event) {
         if (event.isSuccess()) {
-            EventBus.getDefault().postSticky(new OrderIdEvent(orderDetailPayBean.getData().getOrderId()));
+            EventBus.getDefault().postSticky(new OrderIdEvent(OrderId));
             Toast.makeText(mContext, "支付成功", Toast.LENGTH_SHORT).show();
             dismiss();
             mOnDialogListener.refresh(TotalCost);
@@ -962,7 +960,7 @@ public class Shop_OrderPayDialog extends Dialog implements OnAddSubTractorListen
             LoadProgressUtils.cancelProgress();
             Toast.makeText(mContext, "支付失败", Toast.LENGTH_SHORT).show();
             mOnDialogListener.refresh(TotalCost);
-            EventBus.getDefault().postSticky(new WaitPayEvent(orderSn, itemNum.getCount(), orderDetailPayBean.getData().getUserAddress().getAddressId(), mPayType, itemActualPaymentPrice.getText().toString(), orderDetailPayBean.getData().getOrderId()));
+            EventBus.getDefault().postSticky(new WaitPayEvent(orderSn, itemNum.getCount(), AddressId, mPayType, itemActualPaymentPrice.getText().toString(), OrderId));
             dismiss();
         }
     }

@@ -163,8 +163,10 @@ public class Luck_SendShopFragment extends BaseFragment {
 
                             // On page 1, listm is cleared before the empty check, so an empty
                             // first page leaves no rows behind.
-                            if (mPage == 1)
+                            if (mPage == 1) {
                                 listm.clear();
+                                listtimer.clear();
+                            }
                             joinUsList.setVisibility(View.VISIBLE);
                             if (bean.getData().getData().size() == 0 && mPage == 1) {
                                 joinUsList.setVisibility(View.GONE);
@@ -229,6 +231,12 @@ public class Luck_SendShopFragment extends BaseFragment {
             public void onVerification(String message) {
             }
         }, mPage);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        OpenTimer = false;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
