@@ -229,8 +229,8 @@ public class Luck_MyOrderFragment extends BaseFragment {
                         img_enpty.setVisibility(View.GONE);
                         mmLuckRecordList_Bean.addAll(luckRecordList_bean.getData().getData());
 
-                        for (int i = 0; i < mmLuckRecordList_Bean.size(); i++) {
-                            list_timer.add(mmLuckRecordList_Bean.get(i).getRefundTimeSeconds());
+                        for (int i = 0; i < luckRecordList_bean.getData().getData().size(); i++) {
+                            list_timer.add(luckRecordList_bean.getData().getData().get(i).getRefundTimeSeconds());
                         }
                         if (list_timer.size() > 0) {
                             // Start the ticker only when it is not already running, so repeated
