@@ -15,7 +15,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.wd.mmshoping.R;
 import com.wd.mmshoping.ui.activity.base.BaseAppCompatActivity;
 import com.wd.mmshoping.ui.fragment.MySelfFragment;
-import com.wd.mmshoping.ui.fragment.SortFragment;
 import com.wd.mmshoping.ui.fragment.luck.LuckRecordFragment;
 import com.wd.mmshoping.ui.fragment.luckmain.LuckHomeFragment;
 import com.wd.mmshoping.utils.color.ColorUtils;
@@ -114,9 +113,8 @@ public class LuckTeamActivity  extends BaseAppCompatActivity {
         if (fragment instanceof LuckHomeFragment) {
             transaction.hide(mLuckRecordFragment);
             transaction.hide(mMySelfFragment);
-        } else if (fragment instanceof SortFragment) {
+        } else if (fragment instanceof LuckRecordFragment) {
             transaction.hide(mMyLuckFragment);
-            transaction.hide(mLuckRecordFragment);
             transaction.hide(mMySelfFragment);
         } else if (fragment instanceof MySelfFragment) {
             transaction.hide(mMyLuckFragment);

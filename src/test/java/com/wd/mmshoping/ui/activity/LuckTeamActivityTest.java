@@ -1,0 +1,87 @@
+package com.wd.mmshoping.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.TextView;
+import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.wd.mmshoping.R;
+import com.wd.mmshoping.TestServer;
+import com.wd.mmshoping.backend.Backend;
+import com.wd.mmshoping.ui.dialog.SurpriseDialog;
+import com.wd.mmshoping.ui.fragment.luck.LuckRecordFragment;
+import com.wd.mmshoping.ui.fragment.luck.LuckRecordFragmentTest;
+import com.wd.mmshoping.ui.fragment.luckmain.LuckHomeFragment;
+import com.wd.mmshoping.utils.sp.SpHelperUtils;
+import java.time.Duration;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class LuckTeamActivityTest {
+
+    private final ActivityController<LuckTeamActivity> controller = Robolectric.buildActivity(LuckTeamActivity.class);
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestServer.start("{'app/wheel/getWheelGift?type=0': {'name': '5元红包', 'img': '', 'amount': '5'},"
+                + " 'app/wheel/newUserSaveGift': null}");
+    }
+
+    @After
+    public void tearDown() {
+        controller.pause().stop().destroy();
+        backend.shutdown();
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    private <T> T fragment(Class<T> type) {
+        return LuckRecordFragmentTest.page(controller.get().getSupportFragmentManager().getFragments(), type);
+    }
+
+    /** Spins the lucky wheel of the luck centre's home tab; its prize shows in a SurpriseDialog. */
+    private Dialog spin() {
+        controller.setup().get().findViewById(R.id.home_make_money_play).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.img_rota).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof SurpriseDialog);
+        Dialog surprise = ShadowDialog.getLatestDialog();
+        assertEquals("5元红包", ((TextView) surprise.findViewById(R.id.txt_surprise_name)).getText().toString());
+        return surprise;
+    }
+
+    @Test
+    public void theRecordsTabCoversTheHomeTab() {
+        ((BottomNavigationView) controller.setup().get().findViewById(R.id.nav_view)).setSelectedItemId(R.id.menu_make_money);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(fragment(LuckRecordFragment.class).isVisible());
+        assertTrue(fragment(LuckHomeFragment.class).isHidden());
+    }
+
+    @Test
+    public void takingTheWheelGiftOpensTheGoodsToPay() {
+        SpHelperUtils.getInstance().put("gtt_token", "token-1");
+        spin().findViewById(R.id.txt_surprise_get).performClick();
+        ViewPager pages = fragment(LuckRecordFragment.class).getView().findViewById(R.id.make_money_pager);
+        TestServer.await(() -> pages.getCurrentItem() == 1);
+    }
+
+    @Test
+    public void takingTheWheelGiftWithoutLoginAsksToLogIn() {
+        spin().findViewById(R.id.txt_surprise_get).performClick();
+        assertEquals(PhoneActivity.class.getName(),
+                shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+}
