@@ -13,8 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.wd.mmshoping.R;
 import com.wd.mmshoping.TestServer;
 import com.wd.mmshoping.backend.Backend;
+import com.wd.mmshoping.http.api.bean.Address_Bean;
 import com.wd.mmshoping.ui.activity.MainActivity;
 import com.wd.mmshoping.ui.dialog.Shop_OrderPayDialog;
+import com.wd.mmshoping.utils.eventbus.event.AddressEvent;
 import com.wd.mmshoping.utils.eventbus.event.WaitPayEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -30,7 +32,7 @@ public class Luck_SendShopFragmentTest {
 
     private static final String PAY = ", 'app/pay/way': {'aliPay': 1, 'wxPay': 1, 'balancePay': 1},"
             + " 'app/me/orderInfo': {'mobile': '138', 'consignee': '张三', 'completeAddress': '北京', 'balanceAmount': 0, 'addressId': 401},"
-            + " 'app/order/unified/ms/goods?orderId=502&addressId=401&paymentPlatform=ali_pay':"
+            + " 'app/order/unified/ms/goods?orderId=502&addressId=402&paymentPlatform=ali_pay':"
             + " {'paymentPlatform': 'ali_pay', 'preData': {'orderString': 'app_id=1&sign=1'}}}";
 
     private final ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class);
@@ -57,6 +59,11 @@ public class Luck_SendShopFragmentTest {
         TestServer.await(() -> "张三".contentEquals(((TextView) pay.findViewById(R.id.tv_order_detail_user_name)).getText()));
         assertEquals("耳机", ((TextView) pay.findViewById(R.id.tv_order_detail_goods_describe)).getText().toString());
 
+        // another address is chosen in the address list
+        Address_Bean other = new Address_Bean();
+        other.setAddressId(402);
+        EventBus.getDefault().postSticky(new AddressEvent(other));
+
         // the order is now payable for 30 s only; Alipay answers unpaid, so the order waits for payment
         backend.shutdown();
         backend = TestServer.start("{" + String.format(GOODS, good(502, 1, 30)) + PAY);
@@ -64,7 +71,7 @@ public class Luck_SendShopFragmentTest {
         TestServer.await(() -> EventBus.getDefault().getStickyEvent(WaitPayEvent.class) != null);
         WaitPayEvent waiting = EventBus.getDefault().getStickyEvent(WaitPayEvent.class);
         assertEquals(502, waiting.getOrderId());
-        assertEquals(401, waiting.getAddressId());
+        assertEquals(402, waiting.getAddressId());
         assertFalse(pay.isShowing());
 
         // the reloaded row counts down from its own 30 s, not from the old row's hour
