@@ -23,6 +23,7 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.wd.mmshoping.R;
 import com.wd.mmshoping.http.api.bean.LuckRecordList_Bean;
+import com.wd.mmshoping.http.api.persenter.LuckOpenListBeanP;
 import com.wd.mmshoping.http.api.bean.RedBag_InfoBean;
 import com.wd.mmshoping.http.api.bean.base.BaseBean;
 import com.wd.mmshoping.http.api.persenter.RedInfoP;
@@ -170,7 +171,50 @@ public class Luck_MyopenFragment extends BaseFragment implements SwipeRefreshLay
 
 
     private void initData() {
+        // Page mPage of the invite list; page 1 replaces the rows, an empty page 1 shows the empty image.
+        OkhttpUtils.LuckOpenList_new(new LuckOpenListBeanP() {
+            @Override
+            public void onSuccess(LuckRecordList_Bean bean) {
+                if (mPage == 1) {
+                    openlist.clear();
+                }
+                openlist.addAll(bean.getData().getData());
+                mLuckRecordAdapter.notifyDataSetChanged();
+                boolean empty = openlist.isEmpty();
+                joinUsList.setVisibility(empty ? View.GONE : View.VISIBLE);
+                img_enpty.setVisibility(empty ? View.VISIBLE : View.GONE);
+            }
 
+            @Override
+            public void onFinish() {
+                joinUsRefresh.finishLoadMore();
+                joinUsRefresh.finishRefresh();
+            }
+
+            @Override
+            public void onError(String code, String msg) {
+            }
+
+            @Override
+            public void onFailure(String msg) {
+            }
+
+            @Override
+            public void onLoading() {
+            }
+
+            @Override
+            public void onNetworkDisable() {
+            }
+
+            @Override
+            public void onReLogin() {
+            }
+
+            @Override
+            public void onVerification(String msg) {
+            }
+        }, mPage);
     }
 
 

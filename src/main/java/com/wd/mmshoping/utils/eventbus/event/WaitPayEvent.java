@@ -21,4 +21,12 @@ public class WaitPayEvent {
         this.amount = amount;
         this.orderId = orderId;
     }
+
+    public int getAddressId() {
+        return addressId;
+    }
+
+    public int getOrderId() {
+        return orderId;
+    }
 }

@@ -1,0 +1,48 @@
+package com.wd.mmshoping.ui.fragment.luck;
+
+import static com.wd.mmshoping.ui.fragment.luck.LuckRecordFragmentTest.rows;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.wd.mmshoping.TestServer;
+import com.wd.mmshoping.backend.Backend;
+import com.wd.mmshoping.ui.activity.MainActivity;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class Luck_MyopenFragmentTest {
+
+    private final ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class);
+    private Backend backend;
+
+    @After
+    public void tearDown() {
+        LuckRecordFragmentTest.close(main, backend);
+    }
+
+    private static String group(int groupId) {
+        return "{'groupId': " + groupId + ", 'status': 1, 'reqOrderNum': 10, 'curOrderNum': 4, 'createTime': '2024-06-01',"
+                + " 'itemInfo': {'item': {'name': '耳机', 'headImg': '', 'price': 59.9}, 'groupBonus': 3}}";
+    }
+
+    @Test
+    public void invitationsListTheirGroupsPageByPage() throws Exception {
+        backend = TestServer.start("{'app/activity/group/qualification2?page=1': {'data': [" + group(201) + "," + group(202)
+                + "]}, 'app/activity/group/qualification2?page=2': {'data': [" + group(203) + "]}}");
+        Luck_MyopenFragment invites = LuckRecordFragmentTest.page(LuckRecordFragmentTest.open(main), Luck_MyopenFragment.class);
+        RecyclerView list = invites.joinUsList;
+        TestServer.await(() -> rows(list) == 2);
+        assertEquals(View.GONE, invites.img_enpty.getVisibility());
+
+        invites.joinUsRefresh.autoLoadMore();
+        TestServer.await(() -> list.getAdapter().getItemCount() == 3);
+        invites.onRefresh();
+        TestServer.await(() -> list.getAdapter().getItemCount() == 2);
+    }
+}
