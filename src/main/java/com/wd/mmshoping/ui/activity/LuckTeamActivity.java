@@ -15,6 +15,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.wd.mmshoping.R;
 import com.wd.mmshoping.ui.activity.base.BaseAppCompatActivity;
 import com.wd.mmshoping.ui.fragment.MySelfFragment;
+import com.wd.mmshoping.ui.fragment.SortFragment;
 import com.wd.mmshoping.ui.fragment.luck.LuckRecordFragment;
 import com.wd.mmshoping.ui.fragment.luckmain.LuckHomeFragment;
 import com.wd.mmshoping.utils.color.ColorUtils;
@@ -111,6 +112,10 @@ public class LuckTeamActivity  extends BaseAppCompatActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.show(fragment);
         if (fragment instanceof LuckHomeFragment) {
+            transaction.hide(mLuckRecordFragment);
+            transaction.hide(mMySelfFragment);
+        } else if (fragment instanceof SortFragment) {
+            transaction.hide(mMyLuckFragment);
             transaction.hide(mLuckRecordFragment);
             transaction.hide(mMySelfFragment);
         } else if (fragment instanceof LuckRecordFragment) {
