@@ -34,6 +34,7 @@ public class LuckMainMy_Adapter$TableViewHolder_ViewBinding implements Unbinder 
     target.txt_refund = Utils.findRequiredViewAsType(source, R.id.txt_refund, "field 'txt_refund'", TextView.class);
     target.txt_status = Utils.findRequiredViewAsType(source, R.id.txt_status, "field 'txt_status'", TextView.class);
     target.progree_conter = Utils.findRequiredViewAsType(source, R.id.progree_conter, "field 'progree_conter'", ProgressBar.class);
+    target.txt_reword = Utils.findRequiredViewAsType(source, R.id.txt_reword, "field 'txt_reword'", TextView.class);
   }
 
   @Override
@@ -52,5 +53,6 @@ public class LuckMainMy_Adapter$TableViewHolder_ViewBinding implements Unbinder 
     target.txt_refund = null;
     target.txt_status = null;
     target.progree_conter = null;
+    target.txt_reword = null;
   }
 }

@@ -32,6 +32,7 @@ public class LuckMainMy_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private Context mContext;
     private List<LuckRecordList_Bean.Data.Inner> listm;
+    private JoinAdapter.Sign mSign;
 
     /**
      * Keeps the caller's list by reference; the caller notifies after appending a page.
@@ -39,6 +40,13 @@ public class LuckMainMy_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public LuckMainMy_Adapter(Context mContext, List<LuckRecordList_Bean.Data.Inner> listm) {
         this.mContext = mContext;
         this.listm = listm;
+    }
+
+    /**
+     * Receives the claim of an ended group's welfare (领取).
+     */
+    public void setSign(JoinAdapter.Sign sign) {
+        mSign = sign;
     }
 
     @NonNull
@@ -70,6 +78,10 @@ public class LuckMainMy_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 tHolder.txt_status.setText(item.getStatus() == 4 ? "拼团失败" : "已结束");
                 tHolder.progree_conter.setVisibility(View.GONE);
             }
+            // A group that ended without failing and pays a welfare can claim it.
+            boolean claim = item.getStatus() != 1 && item.getStatus() != 4 && item.getItemInfo().getGroupBonus() > 0;
+            tHolder.txt_reword.setVisibility(claim ? View.VISIBLE : View.GONE);
+            tHolder.txt_reword.setOnClickListener(claim ? v -> mSign.getSign(item.getGroupId()) : null);
             tHolder.rl_to.setOnClickListener(view -> {
                 Intent intent = new Intent(mContext, LuckShopDetailsActivity.class);
                 intent.putExtra("itemid", item.getGroupId());
@@ -105,6 +117,8 @@ public class LuckMainMy_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         TextView txt_refund;
         @BindView(R.id.txt_status)
         TextView txt_status;
+        @BindView(R.id.txt_reword)
+        TextView txt_reword;
         @BindView(R.id.progree_conter)
         ProgressBar progree_conter;
 

@@ -166,6 +166,7 @@ public class Luck_MyopenFragment extends BaseFragment implements SwipeRefreshLay
         // adapter sees the change without being replaced.
         mLuckRecordAdapter = new LuckMainMy_Adapter(
                 getActivity(), openlist);
+        mLuckRecordAdapter.setSign(this);
         joinUsList.setAdapter(mLuckRecordAdapter);
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
+import com.wd.mmshoping.R;
 import com.wd.mmshoping.TestServer;
 import com.wd.mmshoping.backend.Backend;
 import com.wd.mmshoping.ui.activity.MainActivity;
@@ -14,6 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class Luck_MyopenFragmentTest {
@@ -27,7 +30,11 @@ public class Luck_MyopenFragmentTest {
     }
 
     private static String group(int groupId) {
-        return "{'groupId': " + groupId + ", 'status': 1, 'reqOrderNum': 10, 'curOrderNum': 4, 'createTime': '2024-06-01',"
+        return group(groupId, 1);
+    }
+
+    private static String group(int groupId, int status) {
+        return "{'groupId': " + groupId + ", 'status': " + status + ", 'reqOrderNum': 10, 'curOrderNum': 4, 'createTime': '2024-06-01',"
                 + " 'itemInfo': {'item': {'name': '耳机', 'headImg': '', 'price': 59.9}, 'groupBonus': 3}}";
     }
 
@@ -44,5 +51,18 @@ public class Luck_MyopenFragmentTest {
         TestServer.await(() -> list.getAdapter().getItemCount() == 3);
         invites.onRefresh();
         TestServer.await(() -> list.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void anEndedGroupClaimsItsWelfareThroughTheInviteDialog() throws Exception {
+        backend = TestServer.start("{'app/activity/group/qualification2?page=1': {'data': [" + group(201) + "," + group(205, 2)
+                + "]}, 'app/earnMoney/me/redBag/withdraw?id=205': {'amount': '3'}}");
+        RecyclerView list = LuckRecordFragmentTest.page(LuckRecordFragmentTest.open(main), Luck_MyopenFragment.class).joinUsList;
+        TestServer.await(() -> rows(list) == 2);
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.txt_reword).getVisibility());
+
+        list.getChildAt(1).findViewById(R.id.txt_reword).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.img_open).performClick();
+        TestServer.await(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
