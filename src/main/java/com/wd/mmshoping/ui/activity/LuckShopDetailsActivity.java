@@ -1532,7 +1532,6 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
                     bottom_tool_join.setBackground(getResources().getDrawable(R.drawable.user_eva_join_luck));
                     line_timer_iner.setVisibility(View.GONE);
                     bottom_tool_join.setOnClickListener(v -> {
-                        getIntent().putExtra("type", 0);
                         if (mlotteryBean != null) {
                             getIntent().putExtra("itemid", mlotteryBean.getData().getItemInfo().getItem().getItemId());
                             itemid = getIntent().getIntExtra("itemid", 0);
@@ -1687,7 +1686,7 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
 
     /**
      * Every outcome of the dialog refreshes the page; confirm also turns on automatic reservation
-     * for the field itemid.
+     * for the loaded item.
      */
     private void ShowTgDialgo() {
         new MsyyDialog(this, new OnDialogListener() {
@@ -1699,7 +1698,7 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
             @Override
             public void onConfirm() {
                 // 托管
-                AutoReversation(true, itemid);
+                AutoReversation(true, (mlotteryBean != null ? mlotteryBean : nlotteryBean).getData().getItemInfo().getItem().getItemId());
                 // Refreshes at once. AutoReversation reloads again through initShopInfo(itemid)
                 // when the server answers.
                 setRefresh();
