@@ -269,6 +269,7 @@ public class Shop_MsLuckPayDialog extends Dialog implements OnAddSubTractorListe
         // Precondition: mlotteryBean must be non-null with item info, which only the first
         // constructor supplies; initUI reads it too.
         txt_reword.setText("预定金额:" + mlotteryBean.getData().getReservationPrice() + "元");
+        Buyouter = mlotteryBean.getData().getItemInfo().getInventory();
         tv_order_detail_goods_real_money_old.setText("原价:" + mlotteryBean.getData().getItemInfo().getItem().getMarketPrice() + "元");
         tv_order_detail_goods_real_money_old.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
@@ -276,6 +277,7 @@ public class Shop_MsLuckPayDialog extends Dialog implements OnAddSubTractorListe
         // serchPay is asynchronous, so the pay buttons keep their layout visibility until it
         // answers. The remaining steps need the views bound by ButterKnife above.
         serchPay();
+        requestDetailPay();
         regToWx();
         initWindow();
         initdata();
@@ -506,7 +508,6 @@ public class Shop_MsLuckPayDialog extends Dialog implements OnAddSubTractorListe
         req.packageValue = payBean.getData().getPreData().getPackageValue();
         req.sign = payBean.getData().getPreData().getSign();
         Log.e("调起微信结果", api.sendReq(req) + "");
-        api.sendReq(req);
     }
 
     private void wxpayyl(Pay_Bean payBean) {
