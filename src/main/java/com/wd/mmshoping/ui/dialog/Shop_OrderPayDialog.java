@@ -937,6 +937,7 @@ public class Shop_OrderPayDialog extends Dialog implements OnAddSubTractorListen
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getAddress(AddressEvent event) {
         address_ItemBean = event.getItemBeans();
+        AddressId = address_ItemBean.getAddressId();
         isEmptyAddress = false;
         userNameAddressTv.setText(address_ItemBean.getConsignee());
         userMobileTv.setText(address_ItemBean.getMobile());
