@@ -18,10 +18,8 @@ import com.wd.mmshoping.ui.activity.PhoneActivity;
 import com.wd.mmshoping.ui.activity.TeamIncomeActivity;
 import com.wd.mmshoping.ui.activity.WithdrawActivity;
 import com.wd.mmshoping.utils.sp.SpHelperUtils;
-import java.lang.reflect.Field;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,14 +51,6 @@ public class MyApplicationTest {
 
     private static void assertOpens(Class<?> screen, String type) {
         assertEquals("type " + type, screen.getName(), push(type).getComponent().getClassName());
-    }
-
-    @Before
-    public void freshEventBus() throws Exception {
-        // screens that earlier tests left registered would take the sticky tab event first
-        Field instance = EventBus.class.getDeclaredField("defaultInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     @After

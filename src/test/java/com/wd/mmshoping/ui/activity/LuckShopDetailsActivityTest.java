@@ -13,7 +13,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import butterknife.internal.DebouncingOnClickListener;
 import com.wd.mmshoping.R;
 import com.wd.mmshoping.TestServer;
 import com.wd.mmshoping.backend.Backend;
@@ -26,7 +25,6 @@ import com.wd.mmshoping.utils.sp.SpHelperUtils;
 import io.reactivex.plugins.RxJavaPlugins;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
@@ -62,7 +60,6 @@ public class LuckShopDetailsActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        debounce();
         RxJavaPlugins.setErrorHandler(crashes::add);
         // the server stand-in prints each request
         System.setOut(new PrintStream(requests, true));
@@ -73,13 +70,6 @@ public class LuckShopDetailsActivityTest {
         RxJavaPlugins.reset();
         System.setOut(out);
         backend.shutdown();
-    }
-
-    /** ButterKnife's static click debouncing is re-enabled by a looper post that a test's end may drop. */
-    public static void debounce() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     public static void tap(View v) {

@@ -40,7 +40,6 @@ public class Shop_MsLuckPayDialogTest {
 
     /** The deposit dialog of group 201 from the detail's bottom button; pay: the server's answer to paying. */
     private Dialog payDialog(double balance, String pay) throws Exception {
-        LuckShopDetailsActivityTest.debounce();
         backend = TestServer.start("{'app/ms/group/detail?id=201':" + LuckShopDetailsActivityTest.round(0, 0, 1800, 3600, balance)
                 + ",'app/pay/way':{'aliPay':1,'wxPay':1,'balancePay':1},'app/order/detail':{'actualPaymentPrice':59.9,'sellDiscountPrice':59.9,"
                 + "'subsidyPrice':0,'userAddress':{'addressId':401}},'app/order/unified/ms/reservation':" + pay + "}");

@@ -43,7 +43,6 @@ public class Shop_OrderPayDialogTest {
 
     /** The dialog as the won-goods page opens it ("去付款"), the user's default address being addressId. */
     private Dialog payDialog(int addressId, String keys) throws Exception {
-        LuckShopDetailsActivityTest.debounce();
         backend = TestServer.start("{'app/ms/group/my/goods':{'data':[{'orderId':502,'itemInfo':{'item':{'name':'耳机','price':59.9}},"
                 + "'payStatus':1,'payDeadlineSeconds':3600}]},'app/me/orderInfo':{'mobile':'13812345678','consignee':'张三','addressId':"
                 + addressId + "}," + keys + "}");
