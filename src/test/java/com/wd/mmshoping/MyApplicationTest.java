@@ -15,8 +15,8 @@ import com.wd.mmshoping.ui.activity.LuckTeamActivity;
 import com.wd.mmshoping.ui.activity.MainActivity;
 import com.wd.mmshoping.ui.activity.OrderActivity;
 import com.wd.mmshoping.ui.activity.PhoneActivity;
-import com.wd.mmshoping.ui.activity.TeamIncomeActivity;
 import com.wd.mmshoping.ui.activity.WithdrawActivity;
+import com.wd.mmshoping.ui.fragment.MySelfFragment;
 import com.wd.mmshoping.utils.sp.SpHelperUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -75,16 +75,16 @@ public class MyApplicationTest {
     }
 
     @Test
-    public void mainScreenOpensOnTheTeamTab() {
+    public void mainScreenOpensOnTheMyTab() {
         SpHelperUtils.getInstance().put("gtt_token", "t");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, push("1")).setup();
         MainActivity main = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
-        boolean teamShown = false;
+        boolean myShown = false;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            teamShown |= f instanceof TeamIncomeActivity && f.isVisible();
+            myShown |= f instanceof MySelfFragment && f.isVisible();
         }
         controller.pause().stop().destroy();
-        assertTrue(teamShown);
+        assertTrue(myShown);
     }
 }

@@ -107,10 +107,11 @@ class KjdetailsActivity : BaseAppCompatActivity() {
 
         }
 
-        // The list is cleared first because initNet loads rank page rankpage again and loadKjRank
-        // appends to ranklist.
+        // The list is cleared and the rank page set back to 1 first, because initNet loads rank
+        // page rankpage again and loadKjRank appends to ranklist.
         smart_top.setOnRefreshListener {
             ranklist?.clear()
+            rankpage=1
             var itemid=intent.getIntExtra("itemid",0)
             initNet(itemid)
         }

@@ -41,6 +41,7 @@ public class LuckHistoryActivity extends BaseAppCompatActivity {
     private LuckRecordAdapter mLuckRecordAdapter;
     private LinearLayoutManager mLinearLayoutManager;
     private List<LuckRecordList_Bean.Data.Inner> mmLuckRecordList_Bean = new ArrayList<>();
+    private List<Long> list_timer = new ArrayList<>();
 
     @BindView(R.id.rl_empty)
     RelativeLayout rl_empty;
@@ -76,6 +77,11 @@ public class LuckHistoryActivity extends BaseAppCompatActivity {
                 // shows rl_empty instead. mPage never changes here, so only page 1 is requested.
                 if (luckRecordEntity.getData().getData().size() > 0) {
                     mmLuckRecordList_Bean.addAll(luckRecordEntity.getData().getData());
+                    // The adapter reads each row's countdown by position.
+                    for (int i = 0; i < luckRecordEntity.getData().getData().size(); i++) {
+                        list_timer.add(luckRecordEntity.getData().getData().get(i).getRefundTimeSeconds());
+                    }
+                    mLuckRecordAdapter.setTimer(list_timer);
                     mLuckRecordAdapter.notifyDataSetChanged();
                 } else {
                     joinUsList.setVisibility(View.GONE);

@@ -438,6 +438,7 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
         // them.
         if (FRESH_TYPE == 1) {
             userPage = 1;
+            groupPage = 1;
             list.clear();
             mItemBeans.clear();
 
@@ -453,6 +454,7 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
             queryEvaluation();
         } else {
             userPage = 1;
+            groupPage = 1;
             list.clear();
             list_group.clear();
             mItemBeans.clear();
@@ -1167,6 +1169,7 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
 
                 FRESH_TYPE = 1;
                 userPage = 1;
+                groupPage = 1;
                 list.clear();
                 mItemBeans.clear();
 
@@ -1446,6 +1449,16 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
         }
 
 
+        // An ended round (joinStatus 4 or 5): 出结果 opens how its winning number was worked out.
+        if (bean.getData().getJoinStatus() == 4 || bean.getData().getJoinStatus() == 5) {
+            txt_status_3.setOnClickListener(v -> {
+                Intent intent = new Intent(this, TestKotlin.class);
+                intent.putExtra("commandid", bean.getData().getGroupId());
+                intent.putExtra("itemid", bean.getData().getItemInfo().getItem().getItemId());
+                startActivity(intent);
+            });
+        }
+
         if (getIntent().getIntExtra("otherhistory", 0) == 1) {
             if (!bean.getData().getItemInfo().getItem().isPublish()) {
                 bottom_tool_join.setText("查看更多");
@@ -1699,8 +1712,8 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
             public void onConfirm() {
                 // 托管
                 AutoReversation(true, (mlotteryBean != null ? mlotteryBean : nlotteryBean).getData().getItemInfo().getItem().getItemId());
-                // Refreshes at once. AutoReversation reloads again through initShopInfo(itemid)
-                // when the server answers.
+                // Refreshes at once. AutoReversation reloads again through setRefresh when the
+                // server answers.
                 setRefresh();
 
             }
@@ -1729,8 +1742,7 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
             new Shop_MsLuckPayDialog(LuckShopDetailsActivity.this, nlotteryBean.getData().getGroupId() + "", nlotteryBean.getData().getBalanceAmount(), nlotteryBean, 0, new OnDialogListener() {
                 @Override
                 public void onCancel() {
-                    // itemid here is the method parameter, which shadows the field.
-                    initShopInfo(itemid);
+                    setRefresh();
                 }
 
                 @Override
@@ -1747,7 +1759,7 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
             new Shop_MsLuckPayDialog(LuckShopDetailsActivity.this, mlotteryBean.getData().getGroupId() + "", mlotteryBean.getData().getBalanceAmount(), mlotteryBean, 0, new OnDialogListener() {
                 @Override
                 public void onCancel() {
-                    initShopInfo(itemid);
+                    setRefresh();
                 }
 
                 @Override
@@ -1768,7 +1780,7 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
             @Override
             public void onSuccess(BaseBean base_bean) {
 
-                initShopInfo(itemid);
+                setRefresh();
             }
 
             @Override

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Hosts three fragments in one container and switches between them from the bottom navigation bar.
+ * Hosts four fragments in one container and switches between them from the bottom navigation bar.
  * A sticky LuckMainEvent can choose the tab.
  */
 public class LuckTeamActivity  extends BaseAppCompatActivity {
@@ -38,6 +38,7 @@ public class LuckTeamActivity  extends BaseAppCompatActivity {
     LuckHomeFragment mMyLuckFragment;
     LuckRecordFragment mLuckRecordFragment;
     MySelfFragment mMySelfFragment;
+    SortFragment mSortFragment;
     @Override
     protected void onDestroy() {
         super.onDestroy();
@@ -76,13 +77,15 @@ public class LuckTeamActivity  extends BaseAppCompatActivity {
         mMyLuckFragment = new LuckHomeFragment();
         mLuckRecordFragment = new LuckRecordFragment();
         mMySelfFragment = new MySelfFragment();
+        mSortFragment = new SortFragment();
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transactionq = manager.beginTransaction();
-        // All three fragments share one container and are switched with show/hide, so each keeps
+        // All four fragments share one container and are switched with show/hide, so each keeps
         // its state instead of being recreated.
         transactionq.add(R.id.center_luck, mMyLuckFragment);
         transactionq.add(R.id.center_luck, mLuckRecordFragment);
         transactionq.add(R.id.center_luck, mMySelfFragment);
+        transactionq.add(R.id.center_luck, mSortFragment);
         transactionq.commit();
 
     }
@@ -96,6 +99,9 @@ public class LuckTeamActivity  extends BaseAppCompatActivity {
                     return true;
                 case R.id.menu_make_money:
                     showCenterView(mLuckRecordFragment);
+                    return true;
+                case R.id.menu_sort:
+                    showCenterView(mSortFragment);
                     return true;
                 // This item switches no fragment. It posts a sticky MainIndexEvent, which a
                 // subscriber registering later still receives, and then closes this activity.
@@ -114,6 +120,7 @@ public class LuckTeamActivity  extends BaseAppCompatActivity {
         if (fragment instanceof LuckHomeFragment) {
             transaction.hide(mLuckRecordFragment);
             transaction.hide(mMySelfFragment);
+            transaction.hide(mSortFragment);
         } else if (fragment instanceof SortFragment) {
             transaction.hide(mMyLuckFragment);
             transaction.hide(mLuckRecordFragment);
@@ -121,9 +128,11 @@ public class LuckTeamActivity  extends BaseAppCompatActivity {
         } else if (fragment instanceof LuckRecordFragment) {
             transaction.hide(mMyLuckFragment);
             transaction.hide(mMySelfFragment);
+            transaction.hide(mSortFragment);
         } else if (fragment instanceof MySelfFragment) {
             transaction.hide(mMyLuckFragment);
             transaction.hide(mLuckRecordFragment);
+            transaction.hide(mSortFragment);
         }
         // Unlike commit(), this does not throw after the state has been saved, but the change may
         // be lost on restore.

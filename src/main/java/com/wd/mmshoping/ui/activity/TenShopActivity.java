@@ -56,6 +56,7 @@ public class TenShopActivity extends BaseAppCompatActivity implements SwipeRefre
      * startTimer's loop stops only when this becomes false. onDestroy sets it false.
      */
     private boolean isTimerRunning = true;
+    private boolean isTimerStarted = false;
 
     @Override
     protected int getLayoutId() {
@@ -100,6 +101,11 @@ public class TenShopActivity extends BaseAppCompatActivity implements SwipeRefre
                         mItemList.add(sort_subBean.getData().getRows().get(i));
                     }
                     mListAdapter.notifyDataSetChanged();
+                    // The rows' countdowns start moving once, with the first page.
+                    if (!isTimerStarted) {
+                        isTimerStarted = true;
+                        startTimer();
+                    }
                 } else {
                     Toast.makeText(TenShopActivity.this, "没有更多商品了", Toast.LENGTH_SHORT).show();
                 }

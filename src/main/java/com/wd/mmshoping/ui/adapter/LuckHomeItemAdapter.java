@@ -68,8 +68,9 @@ public class LuckHomeItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ((TableViewHolder) holder).txt_numberrate.setText(lucklist.get(position).getCurOrderNum() + "/" + lucklist.get(position).getReqOrderNum());
             ((TableViewHolder) holder).root.setOnClickListener(v -> {
                 Intent intent = new Intent(mContext, LuckShopDetailsActivity.class);
-                // Here "itemid" carries the product's item id.
+                // Here "itemid" carries the product's item id, so the type is 0.
                 intent.putExtra("itemid", lucklist.get(position).getItemInfo().getItem().getItemId());
+                intent.putExtra("type", 0);
                 mContext.startActivity(intent);
             });
         } catch (Exception e) {

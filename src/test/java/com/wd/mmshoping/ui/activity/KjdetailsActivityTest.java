@@ -74,6 +74,9 @@ public class KjdetailsActivityTest {
         TestServer.await(() -> a.getRanklist().size() == 2);
         ((SmartRefreshLayout) a.findViewById(R.id.smart_kj)).autoLoadMore();
         TestServer.await(() -> a.getRanklist().size() == 3);
+        // a pull shows the helpers from page 1 again
+        ((SmartRefreshLayout) a.findViewById(R.id.smart_top)).autoRefresh();
+        TestServer.await(() -> a.getRanklist().size() == 2);
         // 7200 s left: the first tick shows 01:59:59
         TestServer.await(() -> text(a, R.id.timer_second).equals("59"));
         assertEquals("01", text(a, R.id.timer_hour));

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.wd.mmshoping.R;
 import com.wd.mmshoping.TestServer;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.wd.mmshoping.backend.Backend;
 import com.wd.mmshoping.ui.dialog.MsInfoDialog;
 import com.wd.mmshoping.ui.dialog.MsyyDialog;
@@ -106,6 +107,7 @@ public class LuckShopDetailsActivityTest {
     @Test
     public void detailShowsTheRoundWithPagedParticipantsAndEvaluations() throws Exception {
         backend = TestServer.start("{'app/ms/group/detailByItem?itemId=101':" + round(1, 0, 1800, 7230, 0)
+                + ",'app/ms/group/detail?id=201':" + round(1, 0, 1800, 7230, 0)
                 + ",'app/ms/group/orders?groupId=201&page=1':{'data':[" + (USER + ",").repeat(9) + USER + "]},"
                 + "'app/ms/group/orders?groupId=201&page=2':{'data':[" + USER + "]},'app/item/comment/get':{'rows':[{'content':'ok','imgList':[]}]}}");
         // a home row opens the item (type 0)
@@ -116,6 +118,9 @@ public class LuckShopDetailsActivityTest {
                 text(a, R.id.bottom_tool_join)));
         a.findViewById(R.id.line_more).performClick();
         await(() -> rows(a, R.id.rec_collage) == 11);
+        // a pull starts the participants again at page 1
+        ((SmartRefreshLayout) a.findViewById(R.id.smar_top)).autoRefresh();
+        await(() -> rows(a, R.id.rec_collage) == 10);
     }
 
     @Test
@@ -162,6 +167,7 @@ public class LuckShopDetailsActivityTest {
         await(() -> sent("POST /app/ms/reservation  body: {\"itemId\":101,\"autoJoin\":true}"));
         await(() -> !crashes.isEmpty() || requests.toString().substring(from).split("GET /app/ms/group/orders").length > 3);
         assertEquals(List.of(), crashes);
+        assertTrue(!sent("group/detail?id=101"));
     }
 
     /** The tab and records page asked for. */
@@ -199,15 +205,23 @@ public class LuckShopDetailsActivityTest {
 
     @Test
     public void roundHistoryAndAParticipantsRecordsOpen() throws Exception {
-        String record = "{'groupId':201,'reqOrderNum':10,'itemInfo':{'item':{'itemId':101,'name':'A','publish':true}}}";
+        String record = "{'groupId':201,'reqOrderNum':10,'refundTimeSeconds':60,'reservationStatus':%d,'itemInfo':{'item':{'itemId':101,'name':'A','publish':true}}}";
         backend = TestServer.start("{'app/ms/group/detail?id=201':" + round(1, 0, 1800, 3600, 0) + PAGES
-                + ",'app/ms/group/history?itemId=101':{'data':[" + record + "," + record + "]},"
-                + "'app/ms/group/history?userId=302':{'data':[" + record + "]}}");
+                + ",'app/ms/group/history?itemId=101':{'data':[" + record.formatted(1) + "," + record.formatted(2) + "," + record.formatted(3) + "]},"
+                + "'app/ms/group/history?userId=302':{'data':[" + record.formatted(1) + "]}}");
         LuckShopDetailsActivity a = open(201, 1);
         await(() -> rows(a, R.id.rec_collage) == 1);
         a.findViewById(R.id.shop_details_join_hint_layout).performClick();
         LuckHistoryActivity h = next(a, LuckHistoryActivity.class);
-        await(() -> rows(h, R.id.rank_info_list) == 2);
+        await(() -> rows(h, R.id.rank_info_list) == 3);
+        // rows of every state open their round
+        RecyclerView history = h.findViewById(R.id.rank_info_list);
+        for (int i = 0; i < 3; i++) {
+            history.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            history.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.rl_toinfo).performClick();
+            assertEquals(LuckShopDetailsActivity.class.getName(), shadowOf(h).getNextStartedActivity().getComponent().getClassName());
+        }
 
         ((RecyclerView) a.findViewById(R.id.rec_collage)).getChildAt(0).performClick();
         JoinUserActivity j = next(a, JoinUserActivity.class);

@@ -5,14 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.wd.mmshoping.R;
 import com.wd.mmshoping.TestServer;
 import com.wd.mmshoping.backend.Backend;
 import com.wd.mmshoping.ui.dialog.SurpriseDialog;
+import com.wd.mmshoping.ui.fragment.SortFragment;
 import com.wd.mmshoping.ui.fragment.luck.LuckRecordFragment;
 import com.wd.mmshoping.ui.fragment.luck.LuckRecordFragmentTest;
 import com.wd.mmshoping.ui.fragment.luckmain.LuckHomeFragment;
@@ -37,7 +40,8 @@ public class LuckTeamActivityTest {
     @Before
     public void setUp() throws Exception {
         backend = TestServer.start("{'app/wheel/getWheelGift?type=0': {'name': '5元红包', 'img': '', 'amount': '5'},"
-                + " 'app/wheel/newUserSaveGift': null}");
+                + " 'app/wheel/newUserSaveGift': null,"
+                + " 'app/index': {'tagViewList': [{'name': '数码', 'level1': 1}, {'name': '家居', 'level1': 2}]}}");
     }
 
     @After
@@ -68,6 +72,19 @@ public class LuckTeamActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(fragment(LuckRecordFragment.class).isVisible());
         assertTrue(fragment(LuckHomeFragment.class).isHidden());
+    }
+
+    @Test
+    public void theCategoryTabOpensACategorysItems() {
+        ((BottomNavigationView) controller.setup().get().findViewById(R.id.nav_view)).setSelectedItemId(R.id.menu_sort);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(fragment(LuckHomeFragment.class).isHidden());
+        RecyclerView sorts = fragment(SortFragment.class).getView().findViewById(R.id.rec_sort);
+        TestServer.await(() -> sorts.getChildCount() == 3);
+        sorts.getChildAt(2).findViewById(R.id.txt_msred).performClick();
+        Intent items = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(TenShopActivity.class.getName() + " 2 家居", items.getComponent().getClassName() + " "
+                + items.getStringExtra("level1") + " " + items.getStringExtra("typename"));
     }
 
     @Test

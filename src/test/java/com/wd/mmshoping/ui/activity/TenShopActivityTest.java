@@ -56,11 +56,19 @@ public class TenShopActivityTest {
                 + "'app/item/detail?itemId=107&commanderId=301':{'itemId':107,'itemName':'电饭煲','itemImg':'',"
                 + "'sellPrice':99,'marketPrice':199,'banners':[],'detailImages':[]}}");
         Intent intent = new Intent().putExtra("level1", "2").putExtra("typename", "家居");
-        TenShopActivity activity = Robolectric.buildActivity(TenShopActivity.class, intent).setup().get();
+        ActivityController<TenShopActivity> controller = Robolectric.buildActivity(TenShopActivity.class, intent).setup();
+        TenShopActivity activity = controller.get();
         assertEquals("家居", ((TextView) activity.findViewById(R.id.title_text)).getText().toString());
         RecyclerView list = activity.findViewById(R.id.user_eva_list);
         TestServer.await(() -> list.getAdapter().getItemCount() == 2);
         idle();
+        // the rows' countdowns move
+        TextView timer = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_timer);
+        String before = timer.getText().toString();
+        TestServer.await(() -> {
+            idle();
+            return !timer.getText().toString().equals(before);
+        });
         dragUp(list);
         TestServer.await(() -> list.getAdapter().getItemCount() == 3);
         list.scrollToPosition(2);
@@ -71,5 +79,6 @@ public class TenShopActivityTest {
         TextView name = details.get().findViewById(R.id.txt_shop_name);
         TestServer.await(() -> name.getText().toString().equals("电饭煲"));
         details.pause().stop().destroy();
+        controller.pause().stop().destroy();
     }
 }
