@@ -41,6 +41,7 @@ public class LuckTeamActivityTest {
     public void setUp() throws Exception {
         backend = TestServer.start("{'app/wheel/getWheelGift?type=0': {'name': '5元红包', 'img': '', 'amount': '5'},"
                 + " 'app/wheel/newUserSaveGift': null,"
+                + " 'app/ms/item/home/list': {'data': [{'groupId': 204, 'itemInfo': {'item': {'itemId': 104}}}]},"
                 + " 'app/index': {'tagViewList': [{'name': '数码', 'level1': 1}, {'name': '家居', 'level1': 2}]}}");
     }
 
@@ -72,6 +73,15 @@ public class LuckTeamActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(fragment(LuckRecordFragment.class).isVisible());
         assertTrue(fragment(LuckHomeFragment.class).isHidden());
+    }
+
+    @Test
+    public void aHomeRowOpensItsItem() {
+        RecyclerView rows = controller.setup().get().findViewById(R.id.home_recycler_list);
+        TestServer.await(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).findViewById(R.id.list_root).performClick();
+        Intent detail = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals("104 0", detail.getIntExtra("itemid", -1) + " " + detail.getIntExtra("type", 1));
     }
 
     @Test
