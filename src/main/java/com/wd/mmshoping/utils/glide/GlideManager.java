@@ -11,6 +11,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
+import com.wd.mmshoping.R;
 
 /**
  * Loads the app's network images with Glide.
@@ -48,6 +49,8 @@ public class GlideManager {
         Glide.with(context)
                 .load(url)
                 .transition(DrawableTransitionOptions.withCrossFade())
+                .placeholder(R.drawable.goods_default)
+                .error(R.drawable.goods_default)
                 .into(imageView);
     }
 
@@ -62,6 +65,8 @@ public class GlideManager {
                 .load(url)
                 .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                 .transition(DrawableTransitionOptions.withCrossFade())
+                .placeholder(R.drawable.goods_default)
+                .error(R.drawable.goods_default)
                 .into(imageView);
     }
 
@@ -78,6 +83,8 @@ public class GlideManager {
                 .apply(new RequestOptions()
                         .transform(new CenterCrop(), new RoundedCorners(radius))
                         .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .placeholder(R.drawable.goods_default)
+                .error(R.drawable.goods_default)
                 .into(imageView);
     }
 
@@ -91,6 +98,8 @@ public class GlideManager {
         Glide.with(context)
                 .load(url)
                 .apply(RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL))
+                .placeholder(R.drawable.avatar_default)
+                .error(R.drawable.avatar_default)
                 .into(imageView);
     }
 
@@ -105,6 +114,8 @@ public class GlideManager {
                 .load(url)
                 .apply(RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL))
                 .transition(DrawableTransitionOptions.withCrossFade())
+                .placeholder(R.drawable.avatar_default)
+                .error(R.drawable.avatar_default)
                 .into(imageView);
     }
 
