@@ -7,6 +7,7 @@ cd "$(dirname "$0")/../.." || exit 1
 data=stubs/backend/data.json
 if [ "$1" = "--data" ]; then data=$2; shift 2; fi
 [ -f target/test-classpath.txt ] || mvn -q -B test-compile || exit 1
-exec java -Drobolectric.usePreinstrumentedJars=false -Dlaunch.data="$data" \
+# java.io opened: MediaStore.insertImage (saving a picture to the gallery) reaches into it under Robolectric
+exec java --add-opens java.base/java.io=ALL-UNNAMED -Drobolectric.usePreinstrumentedJars=false -Dlaunch.data="$data" \
   -cp "target/test-classes:target/classes:$(cat target/test-classpath.txt)" \
   com.wd.mmshoping.devtools.AppLauncher "$1" "$2"

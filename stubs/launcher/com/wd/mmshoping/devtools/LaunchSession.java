@@ -4,14 +4,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -20,6 +24,7 @@ import java.util.List;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
+import com.wd.mmshoping.MyApplication;
 import com.wd.mmshoping.backend.Backend;
 import com.wd.mmshoping.utils.sp.SpHelperUtils;
 import org.junit.Assume;
@@ -29,20 +34,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Not a test: the body of {@link AppLauncher}. Starts one activity in a Robolectric sandbox and then runs
- * commands from -Dlaunch.script ("cmd args; cmd args; ...") or, without it, from standard input, one a line:
- *   shot FILE.png | dump | click ID | text ID VALUE | tap X Y | refresh ID | loadmore ID | wait MS | back | follow | start CLASS | push TYPE | allow | quit
+ * Not a test: the body of {@link AppLauncher}. Starts one activity of the manifest's application in a Robolectric
+ * sandbox and then runs commands from -Dlaunch.script ("cmd args; cmd args; ...") or, without it, from standard
+ * input, one a line:
+ *   shot FILE.png | dump | click ID | text ID VALUE | tap X Y | refresh ID | loadmore ID | scroll ID | wait MS | back | follow | start CLASS | push TYPE | allow | quit
  * (allow answers the last permission request "allow", as the phone's permission dialog would)
- * Views are found by id name in a shown dialog first, then in the activity. The shop's server stand-in
- * (stubs/backend) is started first with the data file -Dlaunch.data, and the app's "base_url" setting points at it.
- * push TYPE hands the push stand-in a message with extra type=TYPE, as a tap on its notification would.
+ * Views are found by id name among those shown, in the activity's top window (popup, dialog) first. The shop's server
+ * stand-in (stubs/backend) is started first with the data file -Dlaunch.data, and the app's "base_url" setting points
+ * at it. push TYPE hands the push stand-in a message with extra type=TYPE, as a tap on its notification would.
+ * wait MS lets real time pass while the main looper runs; after each command the main looper is idled and a
+ * scroll under way (pager, scroller) runs its frames to the end.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
 public class LaunchSession {
     private ActivityController<? extends Activity> controller;
 
@@ -53,7 +62,7 @@ public class LaunchSession {
         RuntimeEnvironment.setQualifiers(System.getProperty("launch.qualifiers", "w360dp-h640dp-xhdpi"));
         Backend backend = Backend.start(new File(System.getProperty("launch.data", "stubs/backend/data.json")));
         SpHelperUtils.getInstance().put("base_url", backend.url());
-        System.out.println("backend " + backend.url());
+        System.out.println("backend " + backend.url() + ", application " + RuntimeEnvironment.getApplication().getClass().getName());
         try {
             run(activity);
         } finally {
@@ -71,7 +80,7 @@ public class LaunchSession {
                 }
             }
         } else {
-            System.out.println("ready> commands: shot FILE.png | dump | click ID | text ID VALUE | tap X Y | refresh ID | loadmore ID | wait MS | back | follow | start CLASS | push TYPE | allow | quit");
+            System.out.println("ready> commands: shot FILE.png | dump | click ID | text ID VALUE | tap X Y | refresh ID | loadmore ID | scroll ID | wait MS | back | follow | start CLASS | push TYPE | allow | quit");
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
             for (String line; (line = in.readLine()) != null; ) {
                 if (!exec(line.trim())) {
@@ -100,22 +109,99 @@ public class LaunchSession {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Idles the main looper, then runs the frames of a scroll under way (a pager or scroller moving) to its end. */
+    private void settle() throws InterruptedException {
+        idle();
+        for (int i = 0; i < 100 && pass(16, false); i++) {
+        }
+    }
+
+    /**
+     * Lets ms pass on the main looper in frames of 16 ms, real time too if asked (so that the server's replies and
+     * the app's threads arrive); each frame does the scroll step of drawing. Says whether any view scrolled.
+     */
+    private boolean pass(long ms, boolean real) throws InterruptedException {
+        boolean moved = false;
+        for (long left = ms; left > 0; left -= 16) {
+            if (real) {
+                Thread.sleep(Math.min(left, 16));
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(left, 16)));
+            for (View root : Screens.windows(current())) {
+                moved |= computeScroll(root);
+            }
+        }
+        return moved;
+    }
+
+    /** What drawing a frame asks of each shown view: its next scroll step (ViewPager, Scroller). */
+    private static boolean computeScroll(View v) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        int x = v.getScrollX();
+        int y = v.getScrollY();
+        v.computeScroll();
+        boolean moved = x != v.getScrollX() || y != v.getScrollY();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                moved |= computeScroll(((ViewGroup) v).getChildAt(i));
+            }
+        }
+        return moved;
+    }
+
+    /** The view with that id that the person sees: in the top window first, not hidden, not off screen (another page). */
     private View find(String idName) {
         Activity a = current();
         int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
-        // dialogs shown over each other: the newest one still showing first
-        View v = null;
-        List<android.app.Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0 && v == null && id != 0; i--) {
-            v = dialogs.get(i).isShowing() ? dialogs.get(i).findViewById(id) : null;
+        List<View> roots = Screens.windows(a);
+        for (int i = roots.size() - 1; i >= 0 && id != 0; i--) {
+            View v = shown(roots.get(i), id);
+            if (v != null) {
+                return v;
+            }
         }
-        if (v == null && id != 0) {
-            v = a.findViewById(id);
+        throw new IllegalArgumentException("no shown view with id " + idName);
+    }
+
+    private static View shown(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
         }
-        if (v == null) {
-            throw new IllegalArgumentException("no view with id " + idName);
+        if (v.getId() == id && v.getGlobalVisibleRect(new Rect())) {
+            return v;
         }
-        return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shown(((ViewGroup) v).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** A finger's drag up the view, from 80% to 20% of its height, slowly enough to fling nothing. */
+    private static void drag(View v) {
+        int[] xy = new int[2];
+        v.getLocationInWindow(xy);
+        float x = xy[0] + v.getWidth() / 2f;
+        float from = xy[1] + v.getHeight() * 0.8f;
+        float to = xy[1] + v.getHeight() * 0.2f;
+        View root = v.getRootView();
+        long t = SystemClock.uptimeMillis();
+        touch(root, t, 0, MotionEvent.ACTION_DOWN, x, from);
+        for (int i = 1; i <= 10; i++) {
+            touch(root, t, i * 20, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10);
+        }
+        touch(root, t, 500, MotionEvent.ACTION_MOVE, x, to);
+        touch(root, t, 600, MotionEvent.ACTION_UP, x, to);
+    }
+
+    private static void touch(View root, long down, long after, int action, float x, float y) {
+        MotionEvent e = MotionEvent.obtain(down, down + after, action, x, y, 0);
+        root.dispatchTouchEvent(e);
+        e.recycle();
     }
 
     private boolean exec(String cmd) throws Exception {
@@ -136,20 +222,19 @@ public class LaunchSession {
                 break;
             case "dump":
                 System.out.print(Screens.dump(current()));
-                for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
-                    if (!shown.isShowing()) {
-                        continue;
-                    }
-                    System.out.println("dialog " + shown.getClass().getName() + ":");
-                    System.out.print(Screens.dump(shown.getWindow().getDecorView(), 1));
-                }
                 if (ShadowToast.getLatestToast() != null) {
                     System.out.println("toast \"" + ShadowToast.getTextOfLatestToast() + "\"");
                 }
                 break;
-            case "click":
-                find(a.get(1)).performClick();
+            case "click": {
+                View v = find(a.get(1));
+                if (v.isEnabled()) {
+                    v.performClick();
+                } else {
+                    System.out.println(a.get(1) + " is disabled: the click does nothing");
+                }
                 break;
+            }
             case "text":
                 ((TextView) find(a.get(1))).setText(a.size() > 2 ? a.get(2) : "");
                 break;
@@ -158,26 +243,45 @@ public class LaunchSession {
                 float y = Float.parseFloat(a.get(2));
                 View root = current().getWindow().getDecorView();
                 long t = SystemClock.uptimeMillis();
-                MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
-                MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
-                root.dispatchTouchEvent(down);
-                root.dispatchTouchEvent(up);
-                down.recycle();
-                up.recycle();
+                touch(root, t, 0, MotionEvent.ACTION_DOWN, x, y);
+                touch(root, t, 50, MotionEvent.ACTION_UP, x, y);
                 break;
             }
-            case "refresh":
-                if (!((SmartRefreshLayout) find(a.get(1))).autoRefresh()) {
+            case "refresh": {
+                View v = find(a.get(1));
+                if (v instanceof SwipeRefreshLayout) {
+                    // a finger's pull: the spinner shows and the listener is told
+                    Field field = SwipeRefreshLayout.class.getDeclaredField("mListener");
+                    field.setAccessible(true);
+                    SwipeRefreshLayout.OnRefreshListener listener = (SwipeRefreshLayout.OnRefreshListener) field.get(v);
+                    if (!v.isEnabled() || listener == null) {
+                        System.out.println("no refresh started on " + a.get(1));
+                    } else {
+                        ((SwipeRefreshLayout) v).setRefreshing(true);
+                        listener.onRefresh();
+                    }
+                } else if (!((SmartRefreshLayout) v).autoRefresh()) {
                     System.out.println("no refresh started on " + a.get(1));
                 }
                 break;
+            }
             case "loadmore":
                 if (!((SmartRefreshLayout) find(a.get(1))).autoLoadMore()) {
                     System.out.println("no load-more started on " + a.get(1));
                 }
                 break;
+            case "scroll": {
+                // drags the list up to its end, as a finger would, so that a scroll listener can load the next page
+                View v = find(a.get(1));
+                int i = 0;
+                do {
+                    drag(v);
+                    idle();
+                } while (v.canScrollVertically(1) && ++i < 50);
+                break;
+            }
             case "wait":
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(a.get(1))));
+                pass(Long.parseLong(a.get(1)), true);
                 break;
             case "back":
                 current().onBackPressed();
@@ -214,7 +318,7 @@ public class LaunchSession {
             default:
                 System.out.println("unknown command: " + cmd);
         }
-        idle();
+        settle();
         return true;
     }
 }

@@ -2,19 +2,27 @@ package com.wd.mmshoping.devtools;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Draws an activity's window (and a dialog shown over it) into a PNG, and prints its view tree. */
+/** Draws an activity's windows (with the dialogs and popups shown over it) into a PNG, and prints their view trees. */
 public final class Screens {
     private Screens() {}
 
@@ -22,6 +30,22 @@ public final class Screens {
     public static boolean nativeGraphics() {
         String arch = System.getProperty("os.arch");
         return !arch.matches("aarch64|arm64|arm");
+    }
+
+    /** The activity's window, then the dialogs and popup windows of this activity that are shown, bottom to top. */
+    public static List<View> windows(Activity activity) {
+        List<View> roots = new ArrayList<>();
+        roots.add(activity.getWindow().getDecorView());
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            Context c = root.getContext();
+            while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+                c = ((ContextWrapper) c).getBaseContext();
+            }
+            if (c == activity && root.getVisibility() == View.VISIBLE && !roots.contains(root)) {
+                roots.add(root);
+            }
+        }
+        return roots;
     }
 
     public static Bitmap capture(Activity activity) {
@@ -36,12 +60,23 @@ public final class Screens {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         decor.draw(canvas);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            View d = dialog.getWindow().getDecorView();
-            canvas.drawColor(0x99000000);
+        List<View> roots = windows(activity);
+        // one dim, behind the top window that asks for it
+        int dim = 0;
+        for (int i = 1; i < roots.size(); i++) {
+            dim = (((WindowManager.LayoutParams) roots.get(i).getLayoutParams()).flags
+                    & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0 ? i : dim;
+        }
+        for (View d : roots.subList(1, roots.size())) {
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) d.getLayoutParams();
+            if (d == roots.get(dim) && dim > 0) {
+                canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
+            }
+            // placed by the window's gravity and offsets, as the window manager does
+            Rect at = new Rect();
+            Gravity.apply(lp.gravity, d.getWidth(), d.getHeight(), new Rect(0, 0, w, h), lp.x, lp.y, at);
             canvas.save();
-            canvas.translate(Math.max(0, (w - d.getWidth()) / 2f), Math.max(0, (h - d.getHeight()) / 2f));
+            canvas.translate(at.left, at.top);
             d.draw(canvas);
             canvas.restore();
         }
@@ -64,7 +99,16 @@ public final class Screens {
 
     /** One line per view: depth, class, id name, bounds on screen, visibility, text. */
     public static String dump(Activity activity) {
-        return dump(activity.getWindow().getDecorView(), 0);
+        List<View> roots = windows(activity);
+        StringBuilder sb = new StringBuilder(dump(roots.get(0), 0));
+        for (View d : roots.subList(1, roots.size())) {
+            String name = "window " + ((WindowManager.LayoutParams) d.getLayoutParams()).getTitle();
+            for (Dialog shown : ShadowDialog.getShownDialogs()) {
+                name = shown.getWindow().getDecorView() == d ? "dialog " + shown.getClass().getName() : name;
+            }
+            sb.append(name).append(":\n").append(dump(d, 1));
+        }
+        return sb.toString();
     }
 
     public static String dump(View root, int depth) {
