@@ -3,7 +3,11 @@ package com.wd.mmshoping.devtools;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -54,6 +58,8 @@ import org.robolectric.shadows.ShadowToast;
 @Config(application = MyApplication.class)
 public class LaunchSession {
     private ActivityController<? extends Activity> controller;
+    /** The activities started so far, oldest first. */
+    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     @Test
     public void run() throws Exception {
@@ -93,12 +99,34 @@ public class LaunchSession {
     }
 
     @SuppressWarnings("unchecked")
-    private void start(String className, Intent intent) throws ClassNotFoundException {
+    private void start(String className, Intent intent) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(className);
+        // a singleTask activity already running comes forward with the intent, and those above it end
+        ActivityController<? extends Activity> running = null;
+        for (ActivityController<? extends Activity> c : started) {
+            if (running == null && c.get().getClass() == cls && !c.get().isFinishing()) {
+                running = c;
+            }
+        }
+        if (running != null && singleTask(cls)) {
+            while (started.get(started.size() - 1) != running) {
+                started.remove(started.size() - 1).pause().stop().destroy();
+            }
+            controller = intent == null ? running : running.newIntent(intent);
+            idle();
+            System.out.println("brought forward " + className);
+            return;
+        }
         controller = intent == null ? Robolectric.buildActivity(cls) : Robolectric.buildActivity(cls, intent);
+        started.add(controller);
         controller.setup();
         idle();
         System.out.println("started " + className);
+    }
+
+    private static boolean singleTask(Class<? extends Activity> cls) throws PackageManager.NameNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        return app.getPackageManager().getActivityInfo(new ComponentName(app, cls), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK;
     }
 
     private Activity current() {
@@ -319,6 +347,13 @@ public class LaunchSession {
                 System.out.println("unknown command: " + cmd);
         }
         settle();
+        // an activity that finished leaves the one below it shown
+        while (current().isFinishing() && started.size() > 1) {
+            started.remove(started.size() - 1).pause().stop().destroy();
+            controller = started.get(started.size() - 1);
+            settle();
+            System.out.println("back to " + current().getClass().getName());
+        }
         return true;
     }
 }
