@@ -823,7 +823,68 @@ public class MsHomeFragment extends BaseFragment {
      * */
     private void getMsTag() {
 
-        new AppMainPImpl(getActivity(), new MsHomeFragment$7(this)).onAppMain();
+        new AppMainPImpl(getActivity(), new AppMainV() {
+            @Override
+            public void onLoading() {
+
+            }
+
+            @Override
+            public void onSuccess(Home_Bean bean) {
+                // One adapter is shared by both tab bars, so a selection made in either one shows
+                // in both.
+                ms_type_adapter = new MS_Type_Adapter(getActivity(), bean ,new MS_Type_Adapter.SetClickListner() {
+
+                    /**
+                     * 更改页面标签选中状态，更改数据
+                     * */
+                    @Override
+                    public void ClickPositon(int position,int level) {
+                        //更改选中样式：
+                        ms_type_adapter.setSelect(position);
+                        // Page, items and level are reset before the fetch so the new tab's
+                        // results replace the old list.
+                        mpage =1;
+                        data.clear();
+                        level1 = level;
+                        //获取对应数据：
+                        initNetData(level1);
+                    }
+                });
+                rec_type.setAdapter(ms_type_adapter);
+                rec_type_copy.setAdapter(ms_type_adapter);
+            }
+
+            @Override
+            public void onVerification(String Msg) {
+
+            }
+
+            @Override
+            public void onNetworkDisable() {
+
+            }
+
+            @Override
+            public void onReLogin() {
+
+            }
+
+            @Override
+            public void onFinish() {
+
+            }
+
+            @Override
+            public void onFailure(String Msg) {
+
+            }
+
+            @Override
+            public void onError(String code, String Msg) {
+
+            }
+        }).onAppMain();
     }
 
     /**
