@@ -5,6 +5,7 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -14,8 +15,11 @@ import butterknife.OnClick;
 
 import com.githang.statusbar.StatusBarCompat;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.wd.mmshoping.R;
 import com.wd.mmshoping.http.api.bean.MsCommand_Bean;
+import com.wd.mmshoping.http.api.persenter.impl.MsCommandBeanP;
 import com.wd.mmshoping.ui.activity.base.BaseAppCompatActivity;
 import com.wd.mmshoping.ui.adapter.MS_Nineitem_Adapter;
 import com.wd.mmshoping.utils.Okhttp.OkhttpUtils;
@@ -70,7 +74,55 @@ public class NineActivity extends BaseAppCompatActivity implements SwipeRefreshL
 
     private void initHisWithdraw() {
         // Requests page mPage with a page size of 10.
-        OkhttpUtils.getNineCommand(new NineActivity$3(this), mPage, 10);
+        OkhttpUtils.getNineCommand(new MsCommandBeanP() {
+            @Override
+            public void onSuccess(MsCommand_Bean bean) {
+                // Null data leaves the list untouched. Results are appended and never replace
+                // earlier items.
+                if (bean.getData() != null) {
+                    itemBeans.addAll(bean.getData());
+                    mMS_Mainitem_Adapter.notifyDataSetChanged();
+                }
+            }
+
+            @Override
+            public void onFailure(String msg) {
+
+            }
+
+            @Override
+            public void onError(String code, String msg) {
+
+            }
+
+            @Override
+            public void onVerification(String msg) {
+
+            }
+
+            @Override
+            public void onLoading() {
+
+            }
+
+            @Override
+            public void onNetworkDisable() {
+
+            }
+
+            @Override
+            public void onFinish() {
+                // Ends both the refresh and the load-more indicator, since either gesture may have
+                // started this request.
+                bill_info_history_refresh.finishRefresh();
+                bill_info_history_refresh.finishLoadMore();
+            }
+
+            @Override
+            public void onReLogin() {
+
+            }
+        }, mPage, 10);
     }
 
     /**
@@ -84,7 +136,17 @@ public class NineActivity extends BaseAppCompatActivity implements SwipeRefreshL
         mMS_Mainitem_Adapter = new MS_Nineitem_Adapter(this, itemBeans);
         billInfoHistoryList.setAdapter(mMS_Mainitem_Adapter);
         bill_info_history_refresh = findViewById(R.id.bill_info_history_refresh);
-        bill_info_history_refresh.setOnLoadMoreListener(new NineActivity$2(this));
+        bill_info_history_refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
+            /**
+             * Called by the refresh layout when the user pulls to load more: the next page is
+             * requested.
+             */
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                mPage++;
+                initHisWithdraw();
+            }
+        });
     }
 
     private void initTitle() {
@@ -111,13 +173,5 @@ public class NineActivity extends BaseAppCompatActivity implements SwipeRefreshL
     public void onRefresh() {
 
     }
-
-    static int access$008(NineActivity a) { return a.mPage++; }
-
-    static List<MsCommand_Bean.Data> access$100(NineActivity a) { return a.itemBeans; }
-
-    static void access$200(NineActivity a) { a.initHisWithdraw(); }
-
-    static MS_Nineitem_Adapter access$300(NineActivity a) { return a.mMS_Mainitem_Adapter; }
 
 }
