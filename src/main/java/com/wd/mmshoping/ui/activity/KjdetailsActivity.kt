@@ -25,7 +25,6 @@ import com.wd.mmshoping.ui.callback.OnDialogListener
 import com.wd.mmshoping.ui.dialog.KjDialog
 import com.wd.mmshoping.ui.dialog.Shop_KjLuckPayDialog
 import com.wd.mmshoping.utils.Okhttp.OkhttpUtils
-import com.wd.mmshoping.utils.activity.ActivityManager
 import com.wd.mmshoping.utils.color.ColorUtils
 import com.wd.mmshoping.utils.glide.GlideManager
 import com.wd.mmshoping.utils.share.OneKeyShareUtils
@@ -150,7 +149,6 @@ class KjdetailsActivity : BaseAppCompatActivity() {
             }
 
             override fun onReLogin() {
-                ActivityManager.Login(this@KjdetailsActivity)
             }
 
             override fun onVerification(msg: String) {

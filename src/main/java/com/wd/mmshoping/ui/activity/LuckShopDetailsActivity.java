@@ -226,7 +226,7 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
     @BindView(R.id.title_cancel)
     ImageButton titleCancel;
 
-    @BindView(R.id.title_text)
+    @BindView(R.id.title)
     TextView titleText;
 
     @BindView(R.id.line_more)

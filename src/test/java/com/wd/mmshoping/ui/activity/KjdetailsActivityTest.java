@@ -1,8 +1,6 @@
 package com.wd.mmshoping.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -37,11 +35,10 @@ public class KjdetailsActivityTest {
 
     @Before
     public void start() throws Exception {
-        backend = TestServer.start("{" + detail(111, 0) + detail(112, 1) + detail(113, 2) + detail(114, 2)
+        backend = TestServer.start("{" + detail(111, 0) + detail(112, 1) + detail(113, 2)
                 + "'app/bargain/list?groupId=212&page=1':{'data':[" + HELPER + "," + HELPER + "]},"
                 + "'app/bargain/list?groupId=212&page=2':{'data':[" + HELPER + "]},'app/bargain/list':{'data':[]},"
                 + "'app/bargain/group?itemId=111':null,"
-                + "'app/bargain/group/bonus/receive?groupId=214':{'status':'3001','msg':'请重新登录'},"
                 + "'app/bargain/group/bonus/receive?groupId=213':null}");
     }
 
@@ -80,7 +77,7 @@ public class KjdetailsActivityTest {
     }
 
     @Test
-    public void buttonStartsBargainClaimsPacketOrAsksForLogin() {
+    public void buttonStartsBargainOrClaimsPacket() {
         KjdetailsActivity start = open(111);
         assertEquals(View.INVISIBLE, start.findViewById(R.id.line_timer).getVisibility());
         start.findViewById(R.id.rl_share).performClick();
@@ -91,11 +88,5 @@ public class KjdetailsActivityTest {
         claim.findViewById(R.id.rl_share).performClick();
         TestServer.await(claim::isFinishing);
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
-
-        KjdetailsActivity relogin = open(114);
-        relogin.findViewById(R.id.rl_share).performClick();
-        TestServer.await(() -> shadowOf(relogin).peekNextStartedActivity() != null);
-        assertEquals(PhoneActivity.class.getName(), shadowOf(relogin).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(!relogin.isFinishing());
     }
 }
