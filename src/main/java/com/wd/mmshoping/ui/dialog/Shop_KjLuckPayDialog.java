@@ -582,7 +582,6 @@ public class Shop_KjLuckPayDialog extends Dialog implements OnAddSubTractorListe
         req.sign = payBean.getData().getPreData().getSign();
 
         Log.e("调起微信结果",api.sendReq(req)+"");
-        api.sendReq(req);
 
     }
 

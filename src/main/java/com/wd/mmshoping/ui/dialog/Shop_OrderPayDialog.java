@@ -563,7 +563,6 @@ public class Shop_OrderPayDialog extends Dialog implements OnAddSubTractorListen
         request.packageValue = mDatedBean.getData().getPreData().getPackageValue();
         request.sign = mDatedBean.getData().getPreData().getSign();
         Log.e("调起微信结果", api.sendReq(request) + "");
-        api.sendReq(request);
     }
 
     private void  wxpayyl(Pay_Bean mDatedBean){
