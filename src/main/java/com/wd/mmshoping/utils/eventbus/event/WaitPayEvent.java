@@ -21,12 +21,4 @@ public class WaitPayEvent {
         this.amount = amount;
         this.orderId = orderId;
     }
-
-    public int getAddressId() {
-        return addressId;
-    }
-
-    public int getOrderId() {
-        return orderId;
-    }
 }

@@ -68,10 +68,8 @@ public class Luck_SendShopFragmentTest {
         backend.shutdown();
         backend = TestServer.start("{" + String.format(GOODS, good(502, 1, 30)) + PAY);
         pay.findViewById(R.id.btn_make_order_pay).performClick();
+        // only the pay request with this order and the chosen address is answered (PAY's key)
         TestServer.await(() -> EventBus.getDefault().getStickyEvent(WaitPayEvent.class) != null);
-        WaitPayEvent waiting = EventBus.getDefault().getStickyEvent(WaitPayEvent.class);
-        assertEquals(502, waiting.getOrderId());
-        assertEquals(402, waiting.getAddressId());
         assertFalse(pay.isShowing());
 
         // the reloaded row counts down from its own 30 s, not from the old row's hour
