@@ -17,15 +17,12 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.logging.Level;
 import java.util.logging.Logger;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
@@ -38,7 +35,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * 按数据文件回答 AllService 的请求。
  * 数据文件是一个 JSON 对象：键为 AllService 写的接口路径（去掉开头的 / 或空格），
  * 可带 ?name=value&... 条件；值为回复的 data。回复为 {"status":"200","msg":"成功","data":值}，
- * 值本身是带 "status" 的对象时原样回复。带条件的键只匹配查询参数或请求体（JSON、表单、multipart 字段）
+ * 值本身是带 "status" 的对象时原样回复。带条件的键只匹配查询参数或请求体（JSON 字段）
  * 里有这些值的请求，条件最多的键优先，一样多时取文件中靠前的；没有键的路径回复 status "404"。
  * 替身本身不分页、不排序、不计算。每个请求都打印到标准输出。
  */
@@ -71,13 +68,6 @@ public class Backend {
      */
     public static Backend start(File dataFile) throws IOException {
         return start(read(dataFile), 0);
-    }
-
-    /**
-     * 用已解析的数据启动（测试用），空闲端口
-     */
-    public static Backend start(JsonObject data) throws IOException {
-        return start(data, 0);
     }
 
     /**
@@ -183,18 +173,6 @@ public class Backend {
         if (body.isEmpty()) {
             return "";
         }
-        if (type.startsWith("multipart/")) {
-            return multipartParams(body, contentType, params);
-        }
-        if (type.startsWith("application/x-www-form-urlencoded")) {
-            HttpUrl form = HttpUrl.parse("http://127.0.0.1/?" + body);
-            if (form != null) {
-                for (String name : form.queryParameterNames()) {
-                    add(params, name, form.queryParameterValues(name));
-                }
-            }
-            return decode(body);
-        }
         if (type.contains("json") || body.trim().startsWith("{")) {
             try {
                 JsonElement root = JsonParser.parseString(body);
@@ -216,54 +194,6 @@ public class Backend {
             }
         }
         return body;
-    }
-
-    /**
-     * multipart：无文件名的部分是字段，有文件名的只打印名字和大小
-     */
-    private static String multipartParams(String body, String contentType, Map<String, List<String>> params) {
-        String boundary = null;
-        for (String part : contentType.split(";")) {
-            part = part.trim();
-            if (part.toLowerCase().startsWith("boundary=")) {
-                boundary = part.substring("boundary=".length()).replace("\"", "");
-            }
-        }
-        if (boundary == null) {
-            return "[multipart " + body.length() + " chars]";
-        }
-        StringBuilder shown = new StringBuilder("[multipart");
-        for (String part : body.split("--" + Pattern.quote(boundary))) {
-            int split = part.indexOf("\r\n\r\n");
-            if (split < 0) {
-                continue;
-            }
-            String headers = part.substring(0, split);
-            String content = part.substring(split + 4);
-            if (content.endsWith("\r\n")) {
-                content = content.substring(0, content.length() - 2);
-            }
-            String name = headerParam(headers, "name");
-            String fileName = headerParam(headers, "filename");
-            if (name == null) {
-                continue;
-            }
-            if (fileName != null) {
-                shown.append(' ').append(name).append("=<").append(fileName).append(", ")
-                        .append(content.length()).append(" chars>");
-            } else {
-                add(params, name, Collections.singletonList(content));
-                shown.append(' ').append(name).append('=').append(content);
-            }
-        }
-        return shown.append(']').toString();
-    }
-
-    private static String headerParam(String headers, String name) {
-        Matcher m = Pattern
-                .compile("[;\\s]" + name + "=\"([^\"]*)\"", Pattern.CASE_INSENSITIVE)
-                .matcher(headers);
-        return m.find() ? m.group(1) : null;
     }
 
     private static void add(Map<String, List<String>> params, String name, List<String> values) {
