@@ -1,6 +1,6 @@
 #!/bin/sh
 # Start the app under Robolectric (the stand-in for the phone) against the shop's server stand-in, and drive it:
-#   stubs/launcher/run-app.sh [--data FILE.json] [ACTIVITY_CLASS] ["click menu_myself; wait 500; dump; shot target/s.png"]
+#   stubs/launcher/run-app.sh [--data FILE.json] [ACTIVITY_CLASS] ["click txt_push_cancel; click txt_agree; click img_cancel; click menu_myself; wait 500; dump; shot target/s.png"]
 # The data file defaults to stubs/backend/data.json. Without a script the commands come from standard input,
 # one a line (quit ends).
 cd "$(dirname "$0")/../.." || exit 1

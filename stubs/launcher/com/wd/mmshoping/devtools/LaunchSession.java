@@ -11,9 +11,11 @@ import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.io.BufferedReader;
@@ -48,7 +50,9 @@ import org.robolectric.shadows.ShadowToast;
  * input, one a line:
  *   shot FILE.png | dump | click ID | text ID VALUE | tap X Y | refresh ID | loadmore ID | scroll ID | wait MS | back | follow | start CLASS | push TYPE | allow | quit
  * (allow answers the last permission request "allow", as the phone's permission dialog would)
- * Views are found by id name among those shown, in the activity's top window (popup, dialog) first. The shop's server
+ * Views are found by id name among those shown, in the activity's top window (popup, dialog) first; a dialog or
+ * focusable popup keeps the windows under it out of reach, and gets the back key. A covered activity is paused and
+ * stopped, and restarted and resumed when it shows again, as on a phone. The shop's server
  * stand-in (stubs/backend) is started first with the data file -Dlaunch.data, and the app's "base_url" setting points
  * at it. push TYPE hands the push stand-in a message with extra type=TYPE, as a tap on its notification would.
  * wait MS lets real time pass while the main looper runs; after each command the main looper is idled and a
@@ -81,7 +85,7 @@ public class LaunchSession {
         String script = System.getProperty("launch.script");
         if (script != null && !script.isEmpty()) {
             for (String cmd : script.split(";")) {
-                if (!exec(cmd.trim())) {
+                if (!command(cmd.trim())) {
                     break;
                 }
             }
@@ -89,7 +93,7 @@ public class LaunchSession {
             System.out.println("ready> commands: shot FILE.png | dump | click ID | text ID VALUE | tap X Y | refresh ID | loadmore ID | scroll ID | wait MS | back | follow | start CLASS | push TYPE | allow | quit");
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
             for (String line; (line = in.readLine()) != null; ) {
-                if (!exec(line.trim())) {
+                if (!command(line.trim())) {
                     break;
                 }
                 System.out.println("ok> " + line.trim());
@@ -108,11 +112,24 @@ public class LaunchSession {
                 running = c;
             }
         }
+        // the shown activity pauses first; a covered one is stopped, as on a phone
+        ActivityController<? extends Activity> covered = controller;
+        if (covered != null) {
+            covered.pause();
+        }
         if (running != null && singleTask(cls)) {
-            while (started.get(started.size() - 1) != running) {
-                started.remove(started.size() - 1).pause().stop().destroy();
+            List<ActivityController<? extends Activity>> above = new ArrayList<>(started.subList(started.indexOf(running) + 1, started.size()));
+            started.removeAll(above);
+            if (running != covered) {
+                running.restart();
             }
-            controller = intent == null ? running : running.newIntent(intent);
+            if (intent != null) {
+                running.newIntent(intent);
+            }
+            controller = running.resume();
+            for (ActivityController<? extends Activity> c : above) {
+                (c == covered ? c.stop() : c).destroy();
+            }
             idle();
             System.out.println("brought forward " + className);
             return;
@@ -120,6 +137,9 @@ public class LaunchSession {
         controller = intent == null ? Robolectric.buildActivity(cls) : Robolectric.buildActivity(cls, intent);
         started.add(controller);
         controller.setup();
+        if (covered != null) {
+            covered.stop();
+        }
         idle();
         System.out.println("started " + className);
     }
@@ -179,18 +199,52 @@ public class LaunchSession {
         return moved;
     }
 
-    /** The view with that id that the person sees: in the top window first, not hidden, not off screen (another page). */
+    /**
+     * The view with that id that the person sees: in the top window first, not hidden, not off screen (another page).
+     * A dialog or focusable popup keeps the windows under it out of reach.
+     */
     private View find(String idName) {
         Activity a = current();
         int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
         List<View> roots = Screens.windows(a);
+        int reached = modalTop(roots);
         for (int i = roots.size() - 1; i >= 0 && id != 0; i--) {
             View v = shown(roots.get(i), id);
+            if (v != null && i < reached) {
+                throw new NotReached(idName + " is under a dialog or popup: not reached");
+            }
             if (v != null) {
                 return v;
             }
         }
         throw new IllegalArgumentException("no shown view with id " + idName);
+    }
+
+    /** The index of the top window that takes all keys and touches (a dialog, a focusable popup), or 0 for the activity's. */
+    private static int modalTop(List<View> roots) {
+        for (int i = roots.size() - 1; i > 0; i--) {
+            if ((((WindowManager.LayoutParams) roots.get(i).getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
+                return i;
+            }
+        }
+        return 0;
+    }
+
+    /** A command that names a view that a dialog or popup keeps out of reach. */
+    private static final class NotReached extends RuntimeException {
+        NotReached(String message) {
+            super(message);
+        }
+    }
+
+    /** Runs a command; one kept from its view by a dialog or popup does nothing, and says so. */
+    private boolean command(String cmd) throws Exception {
+        try {
+            return exec(cmd);
+        } catch (NotReached e) {
+            System.out.println(e.getMessage());
+            return true;
+        }
     }
 
     private static View shown(View v, int id) {
@@ -267,9 +321,11 @@ public class LaunchSession {
                 ((TextView) find(a.get(1))).setText(a.size() > 2 ? a.get(2) : "");
                 break;
             case "tap": {
-                float x = Float.parseFloat(a.get(1));
-                float y = Float.parseFloat(a.get(2));
-                View root = current().getWindow().getDecorView();
+                // the window on top that takes touches gets the tap, at these pixels of the shot
+                View root = Screens.windows(current()).get(modalTop(Screens.windows(current())));
+                Rect at = Screens.placed(current(), root);
+                float x = Float.parseFloat(a.get(1)) - at.left;
+                float y = Float.parseFloat(a.get(2)) - at.top;
                 long t = SystemClock.uptimeMillis();
                 touch(root, t, 0, MotionEvent.ACTION_DOWN, x, y);
                 touch(root, t, 50, MotionEvent.ACTION_UP, x, y);
@@ -311,9 +367,18 @@ public class LaunchSession {
             case "wait":
                 pass(Long.parseLong(a.get(1)), true);
                 break;
-            case "back":
-                current().onBackPressed();
+            case "back": {
+                // the back key goes to a dialog or focusable popup on top (a cancelable one closes), else to the activity
+                List<View> roots = Screens.windows(current());
+                View top = roots.get(modalTop(roots));
+                if (top != roots.get(0)) {
+                    top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                } else {
+                    current().onBackPressed();
+                }
                 break;
+            }
             case "follow": {
                 Intent next = shadowOf(current()).getNextStartedActivity();
                 if (next == null || next.getComponent() == null) {
@@ -347,10 +412,20 @@ public class LaunchSession {
                 System.out.println("unknown command: " + cmd);
         }
         settle();
-        // an activity that finished leaves the one below it shown
+        // an activity that finished leaves the one below it shown: that one restarts and resumes, as on a phone
+        boolean wasShown = true;
         while (current().isFinishing() && started.size() > 1) {
-            started.remove(started.size() - 1).pause().stop().destroy();
+            ActivityController<? extends Activity> done = started.remove(started.size() - 1);
             controller = started.get(started.size() - 1);
+            if (wasShown) {
+                done.pause();
+            }
+            boolean shown = !current().isFinishing();
+            if (shown) {
+                controller.restart().resume();
+            }
+            (wasShown ? done.stop() : done).destroy();
+            wasShown = shown;
             settle();
             System.out.println("back to " + current().getClass().getName());
         }

@@ -72,15 +72,24 @@ public final class Screens {
             if (d == roots.get(dim) && dim > 0) {
                 canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
             }
-            // placed by the window's gravity and offsets, as the window manager does
-            Rect at = new Rect();
-            Gravity.apply(lp.gravity, d.getWidth(), d.getHeight(), new Rect(0, 0, w, h), lp.x, lp.y, at);
+            Rect at = placed(activity, d);
             canvas.save();
             canvas.translate(at.left, at.top);
             d.draw(canvas);
             canvas.restore();
         }
         return bitmap;
+    }
+
+    /** Where a window of the activity shows: placed by its gravity and offsets, as the window manager does. */
+    public static Rect placed(Activity activity, View root) {
+        View decor = activity.getWindow().getDecorView();
+        Rect at = new Rect(0, 0, decor.getWidth(), decor.getHeight());
+        if (root != decor) {
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
+            Gravity.apply(lp.gravity, root.getWidth(), root.getHeight(), new Rect(at), lp.x, lp.y, at);
+        }
+        return at;
     }
 
     public static File save(Activity activity, File file) throws IOException {
