@@ -322,7 +322,8 @@ public class LaunchSession {
                 break;
             case "tap": {
                 // the window on top that takes touches gets the tap, at these pixels of the shot
-                View root = Screens.windows(current()).get(modalTop(Screens.windows(current())));
+                List<View> roots = Screens.windows(current());
+                View root = roots.get(modalTop(roots));
                 Rect at = Screens.placed(current(), root);
                 float x = Float.parseFloat(a.get(1)) - at.left;
                 float y = Float.parseFloat(a.get(2)) - at.top;
