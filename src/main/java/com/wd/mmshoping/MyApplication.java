@@ -81,7 +81,10 @@ public class MyApplication extends Application {
             Log.e("当前回调", "" + msg.extra.get("type"));
             // Types "1" to "4", "7" and "10" all open MainActivity. The sticky MainIndexEvent(2)
             // is posted first so MainActivity can still receive it once it registers. Any type not
-            // listed here gets only the parent handling.
+            // listed here, or none, gets only the parent handling.
+            if (msg.extra.get("type") == null) {
+                return;
+            }
             if (msg.extra.get("type").equals("1")) {
               EventBus.getDefault().postSticky(new MainIndexEvent(2));
                 Intent intent = new Intent(getApplicationContext(), MainActivity.class);

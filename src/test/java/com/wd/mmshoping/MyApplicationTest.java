@@ -1,6 +1,7 @@
 package com.wd.mmshoping;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,5 +87,16 @@ public class MyApplicationTest {
         }
         controller.pause().stop().destroy();
         assertTrue(myShown);
+    }
+
+    @Test
+    public void pushWithoutTypeOpensNothing() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // earlier starts are not this push's
+        }
+        PushAgent.getInstance(app).deliver(new UMessage());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

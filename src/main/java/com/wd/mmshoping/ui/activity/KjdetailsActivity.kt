@@ -316,7 +316,9 @@ class KjdetailsActivity : BaseAppCompatActivity() {
         OkhttpUtils.FQKJ(object : BackBeanBeanP(){
             override fun onSuccess(lotteryBean: BaseBean?) {
                 // After the bargain starts, details are reloaded, and isShare makes that reload
-                // open the share sheet once.
+                // open the share sheet once. The reload shows the rank list from its page 1.
+                ranklist?.clear()
+                rankpage=1
                 initNetRefresh(intent.getIntExtra("itemid",0))
                 isShare=true
             }
@@ -382,7 +384,7 @@ class KjdetailsActivity : BaseAppCompatActivity() {
     }
     /**
      * Splits seconds into hour, minute and second views. Example: 3725 gives 01, 02, 05, and 125
-     * gives 02, 05 with the hour view left unchanged. Returns "00:00" at zero and null otherwise.
+     * gives 00, 02, 05. Returns "00:00" at zero and null otherwise.
      */
     fun secToTime(time: Long, text_hour: TextView, txt_min: TextView, txt_second: TextView): String? {
         var timeStr: String? = null
@@ -398,6 +400,7 @@ class KjdetailsActivity : BaseAppCompatActivity() {
             minute = time / 60
             if (minute < 60) {
                 second = time % 60
+                text_hour?.setText("00")
                 txt_min?.setText(unitFormat(minute.toLong()))
                 txt_second?.setText(unitFormat(second.toLong()))
             } else {
@@ -455,7 +458,7 @@ return timeStr
 
     /**
      * Same load as initNet. It also shows the timer rows again and, after Fqkj, shares once. It
-     * does not update bindstate or start the countdown thread.
+     * updates bindstate but not the button texts, and does not start the countdown thread.
      */
     fun initNetRefresh(itemid:Int){
         OkhttpUtils.KjDetails(object : KjDetailsBeanP(){
@@ -501,6 +504,10 @@ return timeStr
 
                 lotteryBean?.data?.itemInfo?.item?.headImg?.let {
                     shareImg=it
+                }
+
+                lotteryBean?.data?.bargainStatus?.let {
+                    bindstate=it
                 }
 
                 // isShare is reset after one share, so later reloads do not open the share sheet

@@ -78,10 +78,11 @@ public class MainActivity extends BaseAppCompatActivity implements IIdentifierLi
                     return true;
                 case R.id.menu_make_money:
                     // This tab needs a stored token. With none, it opens login and the current
-                    // page stays visible.
+                    // page and tab stay selected.
                     String token2 = (String) SpHelperUtils.getInstance().get("gtt_token", "");
                     if (TextUtils.isEmpty(token2)) {
                         ActivityManager.Login(MainActivity.this);
+                        return false;
                     } else {
                         StatusBarCompat.setStatusBarColor(MainActivity.this, ColorUtils.Color_F1481D, true);
                         showCenterView(mTeamIncomeActivity);

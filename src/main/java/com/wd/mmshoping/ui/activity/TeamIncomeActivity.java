@@ -468,6 +468,15 @@ public class TeamIncomeActivity extends BaseFragment {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            // Closed on every outcome; closing the already closed stream again does nothing.
+            try {
+                if (fos != null) {
+                    fos.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
 

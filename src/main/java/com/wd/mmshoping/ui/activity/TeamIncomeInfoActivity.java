@@ -79,7 +79,8 @@ public class TeamIncomeInfoActivity extends BaseAppCompatActivity {
     //高佣金好友直邀还是普通好友收益
     private boolean isFlag = true;//默认是高佣金直邀好友信息
     /**
-     * Set back to 1 on refresh and on every tab or type switch. Load-more adds 1 before fetching.
+     * Set back to 1 on refresh and on every tab or type switch. Load-more adds 1 before fetching;
+     * a failed fetch takes it off again.
      */
     private int mpage = 1;
     /**
@@ -89,6 +90,11 @@ public class TeamIncomeInfoActivity extends BaseAppCompatActivity {
     private List<FriendMember_Bean.Data.InnerData> list = new ArrayList<>();
     //收益类型 1 或 2（2 需要会员）
     private int incomeType =1 ;
+    /**
+     * Number of the latest list request. A reply to an earlier one is dropped, because the list
+     * has been cleared or paged on since it was sent.
+     */
+    private int mListRequest = 0;
 
     @Override
     protected void initData() {
@@ -106,6 +112,7 @@ public class TeamIncomeInfoActivity extends BaseAppCompatActivity {
                 //清空上一次的数据
                 mpage = 1;
                 list.clear();
+                mTeamInfoAdapter.notifyDataSetChanged();
                 initNewList();
             }
         });
@@ -142,6 +149,7 @@ public class TeamIncomeInfoActivity extends BaseAppCompatActivity {
             //清空数据
             mpage = 1;
             list.clear();
+            mTeamInfoAdapter.notifyDataSetChanged();
             initNewList();
 
         });
@@ -163,6 +171,7 @@ public class TeamIncomeInfoActivity extends BaseAppCompatActivity {
             //清空收益数据
             mpage = 1;
             list.clear();
+            mTeamInfoAdapter.notifyDataSetChanged();
             initNewList();
         });
 
@@ -174,24 +183,25 @@ public class TeamIncomeInfoActivity extends BaseAppCompatActivity {
             // Set before the fetch, because the request takes incomeType at call time.
             mpage = 1;
             list.clear();
+            mTeamInfoAdapter.notifyDataSetChanged();
             initNewList();
 
             img_left.setBackground(getResources().getDrawable(R.mipmap.fund_left_select));
             img_right.setBackground(getResources().getDrawable(R.mipmap.fund_right_unselect));
 
         });
-        // Type 2 is set and its list fetched for every user. The vip check below only decides
-        // between highlighting the icon and showing OpenVipDialog. For a non-member the icons keep
-        // their old state while incomeType is already 2.
+        // Type 2 is for members only: a member gets its list and the icon highlighted, a non-member
+        // only OpenVipDialog, with type and list left as they were.
         img_right.setOnClickListener(v->{
-            incomeType =2;
-            //清空上一次的数据
-            mpage = 1;
-            list.clear();
-            initNewList();
-
             // Member when the stored "vip" value is "1". Missing means "0".
             if(SpHelperUtils.getInstance().get("vip", "0").toString().equals("1")){
+                incomeType =2;
+                //清空上一次的数据
+                mpage = 1;
+                list.clear();
+                mTeamInfoAdapter.notifyDataSetChanged();
+                initNewList();
+
                 img_left.setBackground(getResources().getDrawable(R.mipmap.fund_left_unselect));
                 img_right.setBackground(getResources().getDrawable(R.mipmap.fund_right_select));
             }else {
@@ -208,6 +218,7 @@ public class TeamIncomeInfoActivity extends BaseAppCompatActivity {
      * Fetches one page for the current isFlag, mpage and incomeType and appends it to list.
      */
     private void initNewList() {
+        final int request = ++mListRequest;
         OkhttpUtils.FriendMember(new FriendMemberBeanP() {
             @Override
             public void onLoading() {
@@ -216,6 +227,9 @@ public class TeamIncomeInfoActivity extends BaseAppCompatActivity {
 
             @Override
             public void onSuccess(FriendMember_Bean friendMember_bean) {
+                if (request != mListRequest) {
+                    return;
+                }
                 list.addAll(friendMember_bean.getData().getData());
                 mTeamInfoAdapter.notifyDataSetChanged();
 
@@ -234,14 +248,18 @@ public class TeamIncomeInfoActivity extends BaseAppCompatActivity {
 
             }
 
+            // A failed page is not counted, so the next load-more asks for it again.
             @Override
             public void onError(String code, String msg) {
-
+                if (request == mListRequest) {
+                    mpage--;
+                    Toast.makeText(TeamIncomeInfoActivity.this, msg, Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
             public void onNetworkDisable() {
-
+                mpage--;
             }
 
             @Override
@@ -256,7 +274,10 @@ public class TeamIncomeInfoActivity extends BaseAppCompatActivity {
 
             @Override
             public void onFailure(String msg) {
-
+                if (request == mListRequest) {
+                    mpage--;
+                    Toast.makeText(TeamIncomeInfoActivity.this, msg, Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override

@@ -112,8 +112,10 @@ public class TenShopActivity extends BaseAppCompatActivity implements SwipeRefre
             }
 
 
+            // A failed page is not counted, so the next scroll to the end asks for it again.
             @Override
             public void onNetworkDisable() {
+                mPage--;
                 Toast.makeText(TenShopActivity.this, getString(R.string.net_work_error), Toast.LENGTH_SHORT).show();
             }
 
@@ -124,11 +126,13 @@ public class TenShopActivity extends BaseAppCompatActivity implements SwipeRefre
 
             @Override
             public void onError(String code, String msg) {
+                mPage--;
                 Toast.makeText(TenShopActivity.this, code + msg, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFailure(String msg) {
+                mPage--;
                 Toast.makeText(TenShopActivity.this, msg, Toast.LENGTH_SHORT).show();
             }
 
@@ -245,8 +249,9 @@ public class TenShopActivity extends BaseAppCompatActivity implements SwipeRefre
             mSwipeRefreshLayout.setRefreshing(true);
         }
         // Cleared before the request because onSuccess appends. Without it, refresh would
-        // duplicate rows.
+        // duplicate rows. The adapter is told at once, so no row outlives the cleared list.
         mItemList.clear();
+        mListAdapter.notifyDataSetChanged();
         mPage = 1;
         initSerch();
     }

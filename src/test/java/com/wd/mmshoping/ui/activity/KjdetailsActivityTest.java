@@ -92,4 +92,22 @@ public class KjdetailsActivityTest {
         TestServer.await(claim::isFinishing);
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void startedBargainSharesNextShowsItsHelpersAndCountsDownBelowAnHour() throws Exception {
+        backend.shutdown();
+        backend = TestServer.start("{" + detail(111, 0) + "'app/bargain/list?groupId=211&page=1':{'data':[" + HELPER + "," + HELPER + "]}}");
+        KjdetailsActivity a = open(111);
+        TestServer.await(() -> a.getRanklist().size() == 2);
+        // once started, the server reports the share state, one helper and less than an hour left
+        backend.shutdown();
+        backend = TestServer.start("{" + detail(111, 1).replace("7200", "3601") + "'app/bargain/group?itemId=111':null,"
+                + "'app/bargain/list?groupId=211&page=1':{'data':[" + HELPER + "]}}");
+        a.findViewById(R.id.rl_share).performClick();
+        TestServer.await(() -> a.getBindstate() == 1 && a.getRanklist().size() == 1);
+        // 3599 s left: 00:59:59
+        TestServer.await(() -> a.getTimer() < 3600 && text(a, R.id.timer_second).equals("59"));
+        assertEquals("00", text(a, R.id.timer_hour));
+        assertEquals("00", text(a, R.id.txt_s));
+    }
 }

@@ -70,19 +70,22 @@ public class TeamIncomeInfoActivityTest {
         click(R.id.txt_right);
         TestServer.await(() -> list.getChildCount() == 1 && firstName().equals("赵六"));
 
-        // type 2 without membership: the list still loads (empty here) and the membership dialog shows
+        // type 2 without membership: only the membership dialog shows; a pull still loads type 1
+        click(R.id.img_right);
+        Dialog vip = ShadowDialog.getLatestDialog();
+        assertTrue(vip instanceof OpenVipDialog && vip.isShowing());
+        vip.dismiss();
+        assertTrue(((SmartRefreshLayout) activity.findViewById(R.id.smart)).autoRefresh());
+        TestServer.await(() -> list.getAdapter().getItemCount() == 1 && firstName().equals("赵六"));
+
+        // members get the type-2 list (empty here)
+        SpHelperUtils.getInstance().put("vip", "1");
+        click(R.id.txt_left);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 2);
         click(R.id.img_right);
         TestServer.await(() -> activity.findViewById(R.id.img_nodata).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list.getVisibility());
         assertTrue(ShadowToast.showedToast("暂无数据"));
-        Dialog vip = ShadowDialog.getLatestDialog();
-        assertTrue(vip instanceof OpenVipDialog && vip.isShowing());
-        vip.dismiss();
-
-        SpHelperUtils.getInstance().put("vip", "1");
-        click(R.id.txt_left);
-        click(R.id.img_right);
-        TestServer.await(() -> true);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -97,5 +100,21 @@ public class TeamIncomeInfoActivityTest {
         assertTrue(smart.autoRefresh());
         TestServer.await(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("李四", firstName());
+    }
+
+    @Test
+    public void aReplyToAnEarlierRequestIsDropped() throws Exception {
+        open("'app/user/team/member/list?direct=true&page=1': " + rows("李四", "王五")
+                + ", 'app/user/team/member/list?direct=true&page=2': " + rows("孙七")
+                + ", 'app/user/team/member/list?direct=false&page=1': " + rows("赵六"));
+        TestServer.await(() -> list.getChildCount() == 2);
+        // the next page is asked for, and the other tab chosen before it comes
+        assertTrue(((SmartRefreshLayout) activity.findViewById(R.id.smart)).autoLoadMore());
+        click(R.id.txt_right);
+        TestServer.await(() -> list.getAdapter().getItemCount() > 0);
+        Thread.sleep(300);
+        TestServer.await(() -> true);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("赵六", firstName());
     }
 }

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class TenShopActivityTest {
@@ -79,6 +80,30 @@ public class TenShopActivityTest {
         TextView name = details.get().findViewById(R.id.txt_shop_name);
         TestServer.await(() -> name.getText().toString().equals("电饭煲"));
         details.pause().stop().destroy();
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void failedPageIsAskedAgainAndAFailedRefreshLeavesNoRows() throws Exception {
+        backend = TestServer.start("{'app/tag/item?page=1':{'rows':[" + row(101) + "," + row(106) + "]},"
+                + "'app/tag/item?page=2':{'status':'500','msg':'忙'},'app/tag/item':{'rows':[]}}");
+        Intent intent = new Intent().putExtra("level1", "2");
+        ActivityController<TenShopActivity> controller = Robolectric.buildActivity(TenShopActivity.class, intent).setup();
+        RecyclerView list = controller.get().findViewById(R.id.user_eva_list);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 2);
+        idle();
+        dragUp(list);
+        TestServer.await(() -> ShadowToast.showedToast("500忙"));
+        // now page 2 is served and page 1 fails
+        backend.shutdown();
+        backend = TestServer.start("{'app/tag/item?page=2':{'rows':[" + row(107) + "]},"
+                + "'app/tag/item?page=1':{'status':'500','msg':'停'},'app/tag/item':{'rows':[]}}");
+        dragUp(list);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 3);
+        controller.get().onRefresh();
+        TestServer.await(() -> ShadowToast.showedToast("500停"));
+        idle();
+        assertEquals(0, list.getChildCount());
         controller.pause().stop().destroy();
     }
 }
