@@ -81,8 +81,10 @@ public class LuckHisrotyRecordAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // An exception anywhere while binding, such as a null nested item, ends this row's binding
-        // at that point. The click lambdas run later, outside this try.
+        // at that point and hides the row, so it shows nothing of the record it held before. The
+        // click lambdas run later, outside this try.
         try {
+            holder.itemView.setVisibility(View.VISIBLE);
             if (type == 1) {
                 ((TableViewHolder) holder).txt_timer.setText(SpannableUtils.getInstance().setForegroundColorSpan("结束时间:" + mmLuckRecordList_Bean.get(position).getEndTime(), ColorUtils.RED_E03E44, 5, 5 + mmLuckRecordList_Bean.get(position).getEndTime().length()));
                 if (!sisbisble) {
@@ -121,11 +123,11 @@ public class LuckHisrotyRecordAdapter extends RecyclerView.Adapter<RecyclerView.
                 if (mmLuckRecordList_Bean.get(position).getStatus() == 1) {
                     ((TableViewHolder) holder).progree_conter.setVisibility(View.VISIBLE);
                     ((TableViewHolder) holder).txt_status_2.setText("开团:未结束");
-                    ((TableViewHolder) holder).txt_status.setTextColor(mContext.getResources().getColor(R.color.FFA944));
+                    ((TableViewHolder) holder).txt_status_2.setTextColor(mContext.getResources().getColor(R.color.FFA944));
                 } else {
                     ((TableViewHolder) holder).progree_conter.setVisibility(View.GONE);
                     ((TableViewHolder) holder).txt_status_2.setText("开团:已结束");
-                    ((TableViewHolder) holder).txt_status.setTextColor(mContext.getResources().getColor(R.color.black_4D4D4D));
+                    ((TableViewHolder) holder).txt_status_2.setTextColor(mContext.getResources().getColor(R.color.black_4D4D4D));
 
                 }
             }
@@ -161,7 +163,8 @@ public class LuckHisrotyRecordAdapter extends RecyclerView.Adapter<RecyclerView.
                 mContext.startActivity(intent);
             });
         } catch (Exception e) {
-
+            Log.e("程序错误", "bind " + position, e);
+            holder.itemView.setVisibility(View.GONE);
         }
 
     }

@@ -2,6 +2,7 @@ package com.wd.mmshoping.ui.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,8 +52,7 @@ public class LuckMe_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     /**
      * Replaces the timer list by reference and rebinds every row. A non-empty list needs an entry
-     * for every row; a short one throws inside the bind, and the catch there leaves that row half
-     * bound.
+     * for every row; a short one throws inside the bind, and the catch there hides that row.
      */
     public void setTimer(List<Integer> mlist){
         this.list = mlist;
@@ -79,11 +79,12 @@ public class LuckMe_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
-        // Any exception ends this bind silently, including before the click listener is set. A
-        // recycled view then keeps the previous row's text, visibility and listener.
+        // Any exception ends this bind, including before the click listener is set, and hides the
+        // row, so a recycled view shows nothing of the previous row and takes no tap for it.
         try {
+            holder.itemView.setVisibility(View.VISIBLE);
 
-            // mContext must be an Activity, or this cast throws and nothing in the row is bound.
+            // mContext must be an Activity, or this cast throws and the row is hidden.
             GlideManager.getInstance().loadRoundCacheImg((Activity) mContext, "https://images.example/" +listm.get(position).getItemInfo().getItem().getHeadImg(),((TableViewHolder)holder).img_icon);
 
             ((TableViewHolder)holder).txt_shopdetails.setText(listm.get(position).getItemInfo().getItem().getName());
@@ -133,6 +134,8 @@ public class LuckMe_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             });
 
         }catch (Exception e){
+            Log.e("程序错误", "bind " + position, e);
+            holder.itemView.setVisibility(View.GONE);
         }
     }
 

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,6 +87,7 @@ public class LuckRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         //历史记录
         try {
+            holder.itemView.setVisibility(View.VISIBLE);
             // Type 1 shows the inviter and a countdown. Any other type shows the creation time and
             // hides the user block instead.
             if (type==1){
@@ -120,8 +122,8 @@ public class LuckRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     ((TableViewHolder) holder).txt_status.setTextColor(mContext.getResources().getColor(R.color.black_4D4D4D));
                     ((TableViewHolder) holder).line_timer.setVisibility(View.VISIBLE);
                     // list_timer is read by adapter position, so it must hold one seconds value
-                    // per row. Otherwise the lookup throws into the catch below and the rest of
-                    // this row is left unbound.
+                    // per row. Otherwise the lookup throws into the catch below, which hides the
+                    // row.
                     secToTime(list_timer.get(position),((TableViewHolder) holder).timer_hour,
                             ((TableViewHolder) holder).timer_minute,
                             ((TableViewHolder) holder).timer_second);
@@ -154,11 +156,11 @@ public class LuckRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (mmLuckRecordList_Bean.get(position).getStatus()==1){
                     ((TableViewHolder) holder).progree_conter.setVisibility(View.VISIBLE);
                     ((TableViewHolder) holder).txt_status_2.setText("开团:未结束");
-                    ((TableViewHolder) holder).txt_status.setTextColor(mContext.getResources().getColor(R.color.FFA944));
+                    ((TableViewHolder) holder).txt_status_2.setTextColor(mContext.getResources().getColor(R.color.FFA944));
                 }else{
                     ((TableViewHolder) holder).progree_conter.setVisibility(View.GONE);
                     ((TableViewHolder) holder).txt_status_2.setText("开团:已结束");
-                    ((TableViewHolder) holder).txt_status.setTextColor(mContext.getResources().getColor(R.color.black_4D4D4D));
+                    ((TableViewHolder) holder).txt_status_2.setTextColor(mContext.getResources().getColor(R.color.black_4D4D4D));
                 }
             }
             // img_publish is shown only for unpublished items.
@@ -194,7 +196,10 @@ public class LuckRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                }
             });
     } catch (Exception e) {
-
+        // a row that cannot be bound is hidden, so it shows and opens nothing of the record it
+        // held before
+        Log.e("程序错误", "bind " + position, e);
+        holder.itemView.setVisibility(View.GONE);
     }
     }
     class TableViewHolder extends RecyclerView.ViewHolder {

@@ -68,6 +68,7 @@ public class Luck_RedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         try {
             ((TableViewHolder) holder).rl_info.setVisibility(View.INVISIBLE);
             ((TableViewHolder) holder).txt_status.setVisibility(View.INVISIBLE);
+            holder.itemView.setVisibility(View.VISIBLE);
             // In the time text below, the prefix adds 5 characters but the cut keeps only length +
             // 2. With a 19-character createTime, the 24-character string is cut to 21, dropping
             // the last three characters of the time.
@@ -110,9 +111,10 @@ public class Luck_RedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
         } catch (Exception e) {
-            // Only a fixed message is logged. The row stays partly bound from the step that
-            // failed.
-            Log.e("程序错误","1111");
+            // The row is hidden, so a recycled view shows nothing of the previous item and takes
+            // no tap for it.
+            Log.e("程序错误","1111", e);
+            holder.itemView.setVisibility(View.GONE);
         }
 
     }

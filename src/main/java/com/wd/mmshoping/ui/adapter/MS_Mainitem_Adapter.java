@@ -3,6 +3,7 @@ package com.wd.mmshoping.ui.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,6 +67,7 @@ public class MS_Mainitem_Adapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         try {
+            holder.itemView.setVisibility(View.VISIBLE);
             GlideManager.getInstance().loadImgCacheAnim(context,"https://image.shop.example/"+data.get(position).getItemInfo().getItem().getHeadImg(),((ViewHolder) holder).img_icon);
             ((ViewHolder) holder).txt_oldprice.setText("原价:"+data.get(position).getItemInfo().getItem().getMarketPrice());
             ((ViewHolder) holder).txt_oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
@@ -88,7 +90,10 @@ public class MS_Mainitem_Adapter extends RecyclerView.Adapter {
                 context.startActivity(intent);
             });
         }catch (Exception e){
-
+            // a row that cannot be bound is hidden, so it shows and opens nothing of the item it
+            // held before
+            Log.e("程序错误", "bind " + position, e);
+            holder.itemView.setVisibility(View.GONE);
         }
 
     }

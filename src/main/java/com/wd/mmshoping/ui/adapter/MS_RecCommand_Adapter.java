@@ -3,6 +3,7 @@ package com.wd.mmshoping.ui.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,8 +56,9 @@ public class MS_RecCommand_Adapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         try {
-            // The cast requires context to be an Activity. For any other Context it throws; the
-            // catch swallows it and leaves the row's image and texts unset.
+            holder.itemView.setVisibility(View.VISIBLE);
+            // The cast requires context to be an Activity. For any other Context it throws, and
+            // the catch hides the row.
             GlideManager.getInstance().loadImgAnim((Activity) context,
                     "https://image.shop.example/" + lotteryBean.getData().get(position).getItemInfo().getItem().getHeadImg(), ((ViewHolder) holder).img_ms_bg);
             ((ViewHolder) holder).txt_sname.setText(lotteryBean.getData().get(position).getItemInfo().getItem().getName());
@@ -73,7 +75,10 @@ public class MS_RecCommand_Adapter extends RecyclerView.Adapter {
                 context.startActivity(intent);
             });
         } catch (Exception e) {
-
+            // a row that cannot be bound is hidden, so it shows and opens nothing of the item it
+            // held before
+            Log.e("程序错误", "bind " + position, e);
+            holder.itemView.setVisibility(View.GONE);
         }
     }
 

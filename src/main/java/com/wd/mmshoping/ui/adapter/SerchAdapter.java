@@ -1,6 +1,7 @@
 package com.wd.mmshoping.ui.adapter;
 
 import android.app.Activity;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -111,9 +112,10 @@ public class SerchAdapter extends BaseRecyclerViewAdapter {
         // Final copy so the click listeners can capture it. Listeners report the position at bind
         // time, not the row's current position.
         final int position = i;
-        // Any exception in binding is caught and dropped. The steps after the failing one are
-        // skipped for this row.
+        // Any exception in binding is caught and hides the row, so it shows and opens nothing of
+        // the item it held before.
         try {
+            viewHolder.itemView.setVisibility(View.VISIBLE);
             final Sort_SubBean data = mItemList.get(i);
             GlideManager.getInstance().loadImgAnim(mActivity, data.getItemImg(), ((ListViewHolder) viewHolder).shopIcon);
             GlideManager.getInstance().loadCircleCacheImg(mActivity, data.getUserImg(), ((ListViewHolder) viewHolder).userIcon);
@@ -183,7 +185,8 @@ public class SerchAdapter extends BaseRecyclerViewAdapter {
             });
 
         } catch (Exception e) {
-
+            Log.e("程序错误", "bind " + position, e);
+            viewHolder.itemView.setVisibility(View.GONE);
         }
     }
 

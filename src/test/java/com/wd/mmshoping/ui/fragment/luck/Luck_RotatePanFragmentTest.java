@@ -4,6 +4,7 @@ import static com.wd.mmshoping.ui.fragment.luck.LuckRecordFragmentTest.BONUS;
 import static com.wd.mmshoping.ui.fragment.luck.LuckRecordFragmentTest.bonus;
 import static com.wd.mmshoping.ui.fragment.luck.LuckRecordFragmentTest.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,5 +45,21 @@ public class Luck_RotatePanFragmentTest {
         TestServer.await(() -> rows(list) == 1);
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
         assertEquals("已领取", ((TextView) list.getChildAt(0).findViewById(R.id.txt_reword)).getText().toString());
+    }
+
+    @Test
+    public void aRedPacketWithoutItsProductShowsNoClaimOfTheRowBefore() throws Exception {
+        backend = TestServer.start("{" + String.format(BONUS, bonus(601, false) + "," + bonus(602, false)) + "}");
+        Luck_RotatePanFragment bonuses = LuckRecordFragmentTest.page(LuckRecordFragmentTest.open(main), Luck_RotatePanFragment.class);
+        RecyclerView list = bonuses.joinUsList;
+        TestServer.await(() -> rows(list) == 2);
+
+        // the pulled list holds only a packet whose product the server no longer sends
+        backend.shutdown();
+        backend = TestServer.start("{" + String.format(BONUS, "{'bonusId': 603, 'type': 1, 'bonusAmount': 2, 'received': false,"
+                + " 'createTime': '2024-06-01 20:00:00'}") + "}");
+        bonuses.joinUsRefresh.autoRefresh();
+        TestServer.await(() -> rows(list) == 1);
+        assertFalse(list.getChildAt(0).findViewById(R.id.txt_reword).isShown());
     }
 }

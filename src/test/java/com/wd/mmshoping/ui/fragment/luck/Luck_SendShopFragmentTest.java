@@ -76,4 +76,19 @@ public class Luck_SendShopFragmentTest {
         TestServer.await(() -> rows(list) == 1 && "00".equals(text(list, 0, R.id.txt_timer_min))
                 && !"00".equals(text(list, 0, R.id.txt_timer_scond)));
     }
+
+    @Test
+    public void anOrderWithoutItsGoodsShowsNoPayButtonOfTheRowBefore() throws Exception {
+        backend = TestServer.start("{" + String.format(GOODS, good(502, 1, 3600) + "," + good(503, 1, 3600)) + "}");
+        Luck_SendShopFragment goods = LuckRecordFragmentTest.page(LuckRecordFragmentTest.open(main), Luck_SendShopFragment.class);
+        RecyclerView list = goods.joinUsList;
+        TestServer.await(() -> rows(list) == 2);
+
+        // the pulled list holds only an order whose goods the server no longer sends
+        backend.shutdown();
+        backend = TestServer.start("{" + String.format(GOODS, "{'orderId': 504, 'payStatus': 1, 'payDeadlineSeconds': 60}") + "}");
+        goods.joinUsRefresh.autoRefresh();
+        TestServer.await(() -> rows(list) == 1);
+        assertFalse(list.getChildAt(0).findViewById(R.id.txt_reword).isShown());
+    }
 }
