@@ -109,7 +109,7 @@ public class LuckRoateDialog extends Dialog {
         setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                EventBus.getDefault().unregister(this);
+                EventBus.getDefault().unregister(LuckRoateDialog.this);
             }
         });
     }
@@ -123,13 +123,16 @@ public class LuckRoateDialog extends Dialog {
     }
     /**
      * Acts only on a "get_surprise" event that is flagged as logged in. The one posted before
-     * sending the user to login carries false and is ignored here.
+     * sending the user to login carries false and is ignored here. Once acted on, the event is
+     * removed and this dialog stops listening, so the gift is asked for once.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getHttpEvent(GetHttpEvent getHttpEvent) {
         LogUtils.d("gtt_tag", "getHttpEvent: " + getHttpEvent.toString());
         if (getHttpEvent.isLoginSuccess()) {
             if (getHttpEvent.getGetHttpEvent().equals("get_surprise")) {
+                EventBus.getDefault().removeStickyEvent(getHttpEvent);
+                EventBus.getDefault().unregister(this);
                 getLuck();
             }
         }
@@ -169,10 +172,14 @@ public class LuckRoateDialog extends Dialog {
                         public void onGetSurprise(Dialog dialog) {
                             dialog.dismiss();
                             // A missing or empty token sends the user to login and leaves a sticky
-                            // "get_surprise" marker. A later logged-in event with that tag reaches
-                            // getLuck through getHttpEvent.
+                            // "get_surprise" marker. This dialog, already dismissed, listens again,
+                            // so a later logged-in event with that tag reaches getLuck through
+                            // getHttpEvent.
                             if (TextUtils.isEmpty((String) SpHelperUtils.getInstance().get("gtt_token", ""))) {
                                 EventBus.getDefault().postSticky(new GetHttpEvent(false, "get_surprise"));
+                                if (!EventBus.getDefault().isRegistered(LuckRoateDialog.this)) {
+                                    EventBus.getDefault().register(LuckRoateDialog.this);
+                                }
                                 ActivityManager.Login(mActivity);
                             } else {
                                 getLuck();

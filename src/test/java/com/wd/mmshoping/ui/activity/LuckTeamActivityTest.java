@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -20,6 +22,8 @@ import com.wd.mmshoping.ui.fragment.luck.LuckRecordFragment;
 import com.wd.mmshoping.ui.fragment.luck.LuckRecordFragmentTest;
 import com.wd.mmshoping.ui.fragment.luckmain.LuckHomeFragment;
 import com.wd.mmshoping.utils.sp.SpHelperUtils;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.time.Duration;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -110,5 +114,45 @@ public class LuckTeamActivityTest {
         spin().findViewById(R.id.txt_surprise_get).performClick();
         assertEquals(PhoneActivity.class.getName(),
                 shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aClosedWheelTakesNoGiftAndLoginFirstTakesItOnce() throws Exception {
+        backend.shutdown();
+        backend = TestServer.start("{'app/wheel/getWheelGift?type=0': {'name': '5元红包', 'img': '', 'amount': '5'},"
+                + " 'app/wheel/newUserSaveGift': null, 'app/login': {'token': 'tk1'}}");
+        // the server stand-in prints each request
+        PrintStream out = System.out;
+        ByteArrayOutputStream requests = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(requests, true));
+        try {
+            View play = controller.setup().get().findViewById(R.id.home_make_money_play);
+            play.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.luck_pan_cancel).performClick();
+            spin(play).findViewById(R.id.txt_surprise_get).performClick();
+            PhoneActivity login = LuckShopDetailsActivityTest.next(controller.get(), PhoneActivity.class);
+            ((EditText) login.findViewById(R.id.edit_phone)).setText("13812345678");
+            ((EditText) login.findViewById(R.id.edit_code)).setText("1234");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            login.findViewById(R.id.btn_login).performClick();
+            ViewPager pages = fragment(LuckRecordFragment.class).getView().findViewById(R.id.make_money_pager);
+            TestServer.await(() -> pages.getCurrentItem() == 1);
+
+            // the wheel once more: nothing is taken before a spin
+            play.performClick();
+            long end = System.currentTimeMillis() + 500;
+            TestServer.await(() -> System.currentTimeMillis() > end);
+            assertEquals(1, requests.toString().split("POST /app/wheel/newUserSaveGift", -1).length - 1);
+        } finally {
+            System.setOut(out);
+        }
+    }
+
+    private static Dialog spin(View play) {
+        play.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.img_rota).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof SurpriseDialog);
+        return ShadowDialog.getLatestDialog();
     }
 }
