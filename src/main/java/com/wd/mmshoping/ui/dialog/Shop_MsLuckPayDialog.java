@@ -266,11 +266,13 @@ public class Shop_MsLuckPayDialog extends Dialog implements OnAddSubTractorListe
         if (type == 1) {
             txt_reword.setVisibility(View.GONE);
         }
-        // Precondition: mlotteryBean must be non-null with item info, which only the first
-        // constructor supplies; initUI reads it too.
-        txt_reword.setText("预定金额:" + mlotteryBean.getData().getReservationPrice() + "元");
-        Buyouter = mlotteryBean.getData().getItemInfo().getInventory();
-        tv_order_detail_goods_real_money_old.setText("原价:" + mlotteryBean.getData().getItemInfo().getItem().getMarketPrice() + "元");
+        // Only the first constructor supplies mlotteryBean with item info; the second leaves
+        // these lines and initUI's item texts out.
+        if (mlotteryBean != null) {
+            txt_reword.setText("预定金额:" + mlotteryBean.getData().getReservationPrice() + "元");
+            Buyouter = mlotteryBean.getData().getItemInfo().getInventory();
+            tv_order_detail_goods_real_money_old.setText("原价:" + mlotteryBean.getData().getItemInfo().getItem().getMarketPrice() + "元");
+        }
         tv_order_detail_goods_real_money_old.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
 
@@ -283,6 +285,15 @@ public class Shop_MsLuckPayDialog extends Dialog implements OnAddSubTractorListe
         initdata();
         initView();
         initTitle();
+    }
+
+    /**
+     * Dismissed, the dialog stops listening; a WeChat payment listens again in wxPay.
+     */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
     }
 
     private void serchPay() {
@@ -468,7 +479,8 @@ public class Shop_MsLuckPayDialog extends Dialog implements OnAddSubTractorListe
 
             @Override
             public void onNetworkDisable() {
-
+                // Called on the timer's thread; answered on the main thread as a failure.
+                handler.post(() -> onFailure(mContext.getString(R.string.net_work_error)));
             }
 
             @Override
@@ -507,6 +519,10 @@ public class Shop_MsLuckPayDialog extends Dialog implements OnAddSubTractorListe
         req.timeStamp = payBean.getData().getPreData().getTimeStamp();
         req.packageValue = payBean.getData().getPreData().getPackageValue();
         req.sign = payBean.getData().getPreData().getSign();
+        // The dialog is already dismissed; WeChat's answer comes as a WxPayEvent.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         Log.e("调起微信结果", api.sendReq(req) + "");
     }
 
@@ -529,12 +545,14 @@ public class Shop_MsLuckPayDialog extends Dialog implements OnAddSubTractorListe
         payBean.getData().getPreData().getAppPayRequest().toString();
         String json = gson.toJson(payBean.getData().getPreData().getAppPayRequest());
         msg.payData = json;
-        // Both result strings are ignored; any callback from the plugin is treated as success.
+        // Only result code "0000" means paid.
         UnifyPayPlugin.getInstance(mContext).setListener(new UnifyPayListener() {
             @Override
             public void onResult(String s, String s1) {
-                SpHelperUtils.getInstance().put("isNewUser", false);
-                mOnDialogListener.onConfirm();
+                if ("0000".equals(s)) {
+                    SpHelperUtils.getInstance().put("isNewUser", false);
+                    mOnDialogListener.onConfirm();
+                }
             }
         });
         UnifyPayPlugin.getInstance(mContext).sendPayRequest(msg);
@@ -749,6 +767,8 @@ public class Shop_MsLuckPayDialog extends Dialog implements OnAddSubTractorListe
      * 初始化
      */
     private void initUI() {
+        if (mlotteryBean == null)
+            return;
         GlideManager.getInstance().loadImgAnim(mContext, "https://img.shopmall.example/" + mlotteryBean.getData().getItemInfo().getItem().getHeadImg(), itemImg);
         itemContent.setText(mlotteryBean.getData().getItemInfo().getItem().getName());
         itemRealMoney.setText("秒杀价: ¥" + mlotteryBean.getData().getItemInfo().getItem().getPrice());
@@ -898,10 +918,12 @@ public class Shop_MsLuckPayDialog extends Dialog implements OnAddSubTractorListe
     }
 
     /**
-     * Not sticky, so a result is only received while this dialog is registered.
+     * Not sticky, so a result is only received while this dialog is registered: from wxPay until
+     * this answer.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getWxPayEvent(WxPayEvent wxPayEvent) {
+        EventBus.getDefault().unregister(this);
         if (wxPayEvent.isSuccess()) {
             Toast.makeText(mContext, "支付成功", Toast.LENGTH_SHORT).show();
             dismiss();

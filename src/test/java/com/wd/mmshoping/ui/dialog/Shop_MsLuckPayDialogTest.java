@@ -4,9 +4,14 @@ import static com.wd.mmshoping.TestServer.await;
 import static com.wd.mmshoping.ui.activity.LuckShopDetailsActivityTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -90,5 +95,57 @@ public class Shop_MsLuckPayDialogTest {
         tap(pay.findViewById(R.id.btn_pay));
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
         assertFalse(pay.findViewById(R.id.btn_pay).isSelected());
+    }
+
+    @Test
+    public void closedDialogsHearNoPayAnswerAndUnpaidOrOfflinePaymentsReserveNothing() throws Exception {
+        // WeChat is answered with WeChat's pay data, Alipay with the union pay's
+        Dialog first = payDialog(20.5, "{'paymentPlatform':'wx_pay','preData':{'appId':'wx1','partnerId':'p','prepayId':'pp','nonceStr':'n',"
+                + "'timeStamp':'1','packageValue':'Sign=WXPay','sign':'s'}},'app/order/unified/ms/reservation?paymentPlatform=ali_pay':"
+                + "{'paymentPlatform':'ali_pay_yl','preData':{'appPayRequest':{'msgId':'m1'}}}");
+        Activity detail = (Activity) ((ContextWrapper) first.getContext()).getBaseContext();
+        tap(first.findViewById(R.id.txt_cancel));
+
+        // the union pay answers not paid: nothing is reserved, so no offer to keep reserving
+        Dialog union = reopen(detail);
+        tap(union.findViewById(R.id.btn_make_order_pay));
+        Dialog progress = ShadowDialog.getLatestDialog();
+        await(() -> !progress.isShowing());
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof MsyyDialog && d.isShowing()));
+
+        // WeChat answers not paid: only the dialog that paid hears it
+        Dialog wechat = reopen(detail);
+        tap(wechat.findViewById(R.id.btn_2));
+        tap(wechat.findViewById(R.id.btn_make_order_pay));
+        await(() -> ShadowLog.getLogsForTag("调起微信结果").size() == 1);
+        ShadowToast.reset();
+        wechatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL);
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+
+        // no network: the wait ends and says so
+        Dialog offline = reopen(detail);
+        shadowOf((ConnectivityManager) detail.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        tap(offline.findViewById(R.id.btn_make_order_pay));
+        Dialog waiting = ShadowDialog.getLatestDialog();
+        await(() -> !waiting.isShowing());
+        assertEquals(detail.getString(R.string.net_work_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    private static Dialog reopen(Activity detail) {
+        tap(detail.findViewById(R.id.bottom_tool_join));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** WeChat's answer to the entry screen, as WeChat sends it */
+    private static void wechatAnswers(int errCode) {
+        Bundle reply = new Bundle();
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        resp.toBundle(reply);
+        Intent intent = new Intent().putExtras(reply).putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", "pay").putExtra("_mmessage_sdkVersion", 1).putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a("pay", 1, "com.tencent.mm")).putExtra("_wxapi_command_type", 5);
+        Robolectric.buildActivity(WXPayEntryActivity.class, intent).setup();
     }
 }
