@@ -298,6 +298,15 @@ public class Shop_OrderPayDialog extends Dialog implements OnAddSubTractorListen
         GetOrderInfo();
     }
 
+    /**
+     * Dismissed, the dialog stops listening; a WeChat payment listens again in wxPay.
+     */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
+    }
+
     private void GetOrderInfo(){
         OkhttpUtils.GetOrderInfo(new OrderInfoBeanP() {
             @Override
@@ -528,7 +537,8 @@ public class Shop_OrderPayDialog extends Dialog implements OnAddSubTractorListen
 
             @Override
             public void onNetworkDisable() {
-
+                // Called on the timer's thread; answered on the main thread as a failure.
+                handler.post(() -> onFailure(mContext.getString(R.string.net_work_error)));
             }
 
             @Override
@@ -562,6 +572,10 @@ public class Shop_OrderPayDialog extends Dialog implements OnAddSubTractorListen
         request.timeStamp = mDatedBean.getData().getPreData().getTimeStamp();
         request.packageValue = mDatedBean.getData().getPreData().getPackageValue();
         request.sign = mDatedBean.getData().getPreData().getSign();
+        // The dialog is already dismissed; WeChat's answer comes as a WxPayEvent.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         Log.e("调起微信结果", api.sendReq(request) + "");
     }
 
@@ -585,13 +599,15 @@ public class Shop_OrderPayDialog extends Dialog implements OnAddSubTractorListen
         Gson gson = new Gson();
         mDatedBean.getData().getPreData().getAppPayRequest().toString();
         request.payData = gson.toJson(mDatedBean.getData().getPreData().getAppPayRequest());
-        // The listener is set before sendPayRequest so the result reaches it. Whatever resultCode
-        // arrives, it clears the new-user flag, posts the order id and refreshes.
+        // The listener is set before sendPayRequest so the result reaches it. Result code "0000"
+        // (paid) clears the new-user flag and posts the order id; every result refreshes.
         UnifyPayPlugin.getInstance(mContext).setListener(new UnifyPayListener() {
             @Override
             public void onResult(String resultCode, String resultMsg) {
-                SpHelperUtils.getInstance().put("isNewUser", false);//购买成功后 置为false
-                EventBus.getDefault().postSticky(new OrderIdEvent(OrderId));
+                if ("0000".equals(resultCode)) {
+                    SpHelperUtils.getInstance().put("isNewUser", false);//购买成功后 置为false
+                    EventBus.getDefault().postSticky(new OrderIdEvent(OrderId));
+                }
 
                 mOnDialogListener.refresh(TotalCost);
             }
@@ -944,11 +960,13 @@ public class Shop_OrderPayDialog extends Dialog implements OnAddSubTractorListen
     }
 
     /**
-     * Not sticky, so a result posted while this dialog is not registered is not received. Success
-     * and failure both refresh with TotalCost; failure also posts a WaitPayEvent.
+     * Not sticky, so a result posted while this dialog is not registered (from wxPay until this
+     * answer) is not received. Success and failure both refresh with TotalCost; failure also
+     * posts a WaitPayEvent.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getWxPayEvent(WxPayEvent event) {
+        EventBus.getDefault().unregister(this);
         if (event.isSuccess()) {
             EventBus.getDefault().postSticky(new OrderIdEvent(OrderId));
             Toast.makeText(mContext, "支付成功", Toast.LENGTH_SHORT).show();

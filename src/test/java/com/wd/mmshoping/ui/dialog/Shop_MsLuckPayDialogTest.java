@@ -138,7 +138,7 @@ public class Shop_MsLuckPayDialogTest {
     }
 
     /** WeChat's answer to the entry screen, as WeChat sends it */
-    private static void wechatAnswers(int errCode) {
+    static void wechatAnswers(int errCode) {
         Bundle reply = new Bundle();
         PayResp resp = new PayResp();
         resp.errCode = errCode;
