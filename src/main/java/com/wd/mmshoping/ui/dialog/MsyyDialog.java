@@ -76,14 +76,17 @@ public class MsyyDialog extends Dialog {
     private void initView() {
 
         // Each button dismisses first and then notifies. The listener therefore runs with this
-        // dialog already closed and can open another one. Both taps need mOnDialogListener set.
+        // dialog already closed and can open another one. The content constructor sets no
+        // listener, so its taps only dismiss.
         hint_cancel.setOnClickListener(v -> {
             dismiss();
-            mOnDialogListener.onCancel();
+            if (mOnDialogListener != null)
+                mOnDialogListener.onCancel();
         });
         hint_confirm.setOnClickListener(v -> {
             dismiss();
-            mOnDialogListener.onConfirm();
+            if (mOnDialogListener != null)
+                mOnDialogListener.onConfirm();
         });
 
     }

@@ -230,7 +230,8 @@ public class Shop_KjLuckPayDialog extends Dialog implements OnAddSubTractorListe
 
     private int GrooupId = 0;
     /**
-     * Stays 0 until GetOrderInfo reports a non-zero address id; makeOrderToPay sends it as is.
+     * Stays 0 until GetOrderInfo reports a non-zero address id, an address is saved in the popup
+     * or one is chosen in AddressActivity; makeOrderToPay sends it as is.
      */
     private int AddressId = 0;
 
@@ -291,6 +292,15 @@ public class Shop_KjLuckPayDialog extends Dialog implements OnAddSubTractorListe
         initTitle();
         //初始化地址
         GetOrderInfo();
+    }
+
+    /**
+     * Dismissed, the dialog stops listening; a WeChat payment listens again in wxPay.
+     */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -581,6 +591,10 @@ public class Shop_KjLuckPayDialog extends Dialog implements OnAddSubTractorListe
         req.packageValue = payBean.getData().getPreData().getPackageValue();
         req.sign = payBean.getData().getPreData().getSign();
 
+        // The dialog is already dismissed; WeChat's answer comes as a WxPayEvent.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         Log.e("调起微信结果",api.sendReq(req)+"");
 
     }
@@ -615,8 +629,11 @@ public class Shop_KjLuckPayDialog extends Dialog implements OnAddSubTractorListe
         UnifyPayPlugin.getInstance(mContext).setListener(new UnifyPayListener() {
             @Override
             public void onResult(String s, String s1) {
-                SpHelperUtils.getInstance().put("isNewUser", false);
-                mOnDialogListener.onConfirm();
+                // Only result code "0000" means paid.
+                if ("0000".equals(s)) {
+                    SpHelperUtils.getInstance().put("isNewUser", false);
+                    mOnDialogListener.onConfirm();
+                }
             }
         });
         UnifyPayPlugin.getInstance(mContext).sendPayRequest(mAlipayRequest);
@@ -839,7 +856,7 @@ public class Shop_KjLuckPayDialog extends Dialog implements OnAddSubTractorListe
             @Override
             public void onSuccess(Address_CommonBean bean) {
                 //赋值addressId
-                orderDetailPayBean.getData().getUserAddress().setAddressId(bean.getData().getAddressId());
+                AddressId = bean.getData().getAddressId();
                 addressBean.setAddressId(bean.getData().getAddressId());
                 //关闭对话框
                 addressPopWindow.dismiss();
@@ -908,6 +925,7 @@ public class Shop_KjLuckPayDialog extends Dialog implements OnAddSubTractorListe
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getAddress(AddressEvent event) {
         address_ItemBean = event.getItemBeans();
+        AddressId = address_ItemBean.getAddressId();
         isEmptyAddress = false;
         userNameAddressTv.setText(address_ItemBean.getConsignee());
         userMobileTv.setText(address_ItemBean.getMobile());
@@ -918,10 +936,12 @@ public class Shop_KjLuckPayDialog extends Dialog implements OnAddSubTractorListe
     }
 
     /**
-     * Not sticky, so a result posted while this dialog is not registered is never seen here.
+     * Not sticky, so a result posted while this dialog is not registered (from wxPay until this
+     * answer) is never seen here.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getWxPayEvent(WxPayEvent event) {
+        EventBus.getDefault().unregister(this);
         if (event.isSuccess()) {
             Toast.makeText(mContext, "支付成功", Toast.LENGTH_SHORT).show();
             dismiss();
