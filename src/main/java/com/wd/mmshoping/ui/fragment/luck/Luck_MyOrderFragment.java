@@ -86,19 +86,23 @@ public class Luck_MyOrderFragment extends BaseFragment {
      * Background ticker: once per second it lowers every positive entry of list_timer by one and
      * then posts message 100 to handler_timer. Entries never go below zero; for example 3 becomes
      * 2, 1, 0 and then stays at 0. The loop runs while Timer is true, so clearing Timer ends it
-     * after the current sleep at the latest.
+     * after the current sleep at the latest. A thread runs only once, so each start takes a new
+     * one on this runnable.
      */
-    private Thread thread = new Thread(new Runnable() {
+    private final Runnable ticker = new Runnable() {
         @Override
         public void run() {
             try {
                 while (Timer) {
                     Thread.sleep(1000);
-                    for (int i = 0; i < list_timer.size(); i++) {
-                        if (list_timer.get(i) > 0) {
-                            list_timer.set(i, list_timer.get(i) - 1);
-                        }
+                    // The main thread clears and fills list_timer under the same lock.
+                    synchronized (list_timer) {
+                        for (int i = 0; i < list_timer.size(); i++) {
+                            if (list_timer.get(i) > 0) {
+                                list_timer.set(i, list_timer.get(i) - 1);
+                            }
 
+                        }
                     }
                     handler_timer.sendEmptyMessage(100);
                 }
@@ -107,8 +111,9 @@ public class Luck_MyOrderFragment extends BaseFragment {
             }
 
         }
-    });
-    private boolean Timer = true;
+    };
+    private Thread thread = new Thread(ticker);
+    private volatile boolean Timer = true;
     @SuppressLint("HandlerLeak")
     private Handler handler_timer = new Handler() {
         @Override
@@ -139,6 +144,8 @@ public class Luck_MyOrderFragment extends BaseFragment {
     protected void onCreateView() {
 
         EventBus.getDefault().register(this);
+        // The countdown stopped with an earlier view counts on with this one.
+        Timer = true;
         initList();
         rl_makemoney_1.setVisibility(View.VISIBLE);
         txt_title_content.setText("不再预约后，预订金额当日原路退回");
@@ -152,6 +159,7 @@ public class Luck_MyOrderFragment extends BaseFragment {
                 // Pull-to-refresh restarts at page 1 with an empty list before requesting again.
                 mPage = 1;
                 mmLuckRecordList_Bean.clear();
+                mLuckRecordAdapter.notifyDataSetChanged();
                 initData();
 
             }
@@ -177,7 +185,8 @@ public class Luck_MyOrderFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads each time the fragment resumes, using whatever mPage holds at that moment.
+        // Reloads each time the fragment resumes, from page 1 so that no loaded page is added twice.
+        mPage = 1;
         initData();
     }
 
@@ -220,7 +229,9 @@ public class Luck_MyOrderFragment extends BaseFragment {
                     // together so their indexes stay aligned.
                     if (mPage == 1 ) {
                         mmLuckRecordList_Bean.clear();
-                        list_timer.clear();
+                        synchronized (list_timer) {
+                            list_timer.clear();
+                        }
 
                     }
                     if (luckRecordList_bean.getData().getData().size() > 0) {
@@ -229,25 +240,30 @@ public class Luck_MyOrderFragment extends BaseFragment {
                         img_enpty.setVisibility(View.GONE);
                         mmLuckRecordList_Bean.addAll(luckRecordList_bean.getData().getData());
 
-                        for (int i = 0; i < luckRecordList_bean.getData().getData().size(); i++) {
-                            list_timer.add(luckRecordList_bean.getData().getData().get(i).getRefundTimeSeconds());
+                        synchronized (list_timer) {
+                            for (int i = 0; i < luckRecordList_bean.getData().getData().size(); i++) {
+                                list_timer.add(luckRecordList_bean.getData().getData().get(i).getRefundTimeSeconds());
+                            }
                         }
                         if (list_timer.size() > 0) {
                             // Start the ticker only when it is not already running, so repeated
                             // loads share one counting thread.
                             if (!thread.isAlive())
                             {
+                                thread = new Thread(ticker);
                                 thread.start();
                             }
 
                         }
                         mLuckRecordAdapter.notifyDataSetChanged();
                     }
-                    // An empty page shows the empty image only on page 1. An empty later page
-                    // leaves the rows already loaded.
+                    // An empty page shows the empty image only on page 1, in place of the list. An
+                    // empty later page leaves the rows already loaded.
                     if (luckRecordList_bean.getData().getData().size() == 0 ) {
                         if (mPage == 1) {
                             img_enpty.setVisibility(View.VISIBLE);
+                            joinUsList.setVisibility(View.GONE);
+                            mLuckRecordAdapter.notifyDataSetChanged();
                         }
                     }
                 } catch (Exception e) {
@@ -307,6 +323,7 @@ public class Luck_MyOrderFragment extends BaseFragment {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 Toast.makeText(getActivity(), "托管取消成功", Toast.LENGTH_SHORT).show();
+                mPage = 1;
                 initData();
             }
 
@@ -357,6 +374,7 @@ public class Luck_MyOrderFragment extends BaseFragment {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 Toast.makeText(getActivity(), "预约取消成功", Toast.LENGTH_SHORT).show();
+                mPage = 1;
                 initData();
             }
 
