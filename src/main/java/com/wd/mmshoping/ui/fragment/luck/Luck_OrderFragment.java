@@ -92,6 +92,7 @@ public class Luck_OrderFragment extends BaseFragment {
                 // the new ones.
                 mPage = 1;
                 mmLuckRecordList_Bean.clear();
+                mLuckRecordAdapter.notifyDataSetChanged();
                 initData();
             }
         });
@@ -115,7 +116,8 @@ public class Luck_OrderFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Data is requested on every resume, using whatever mPage currently holds.
+        // Data is requested on every resume, from page 1 so that no loaded page is added twice.
+        mPage = 1;
         initData();
     }
 
