@@ -110,6 +110,7 @@ public class Luck_MyopenFragment extends BaseFragment implements SwipeRefreshLay
                 // Pull-to-refresh starts over from page 1 with openlist emptied.
                 mPage = 1;
                 openlist.clear();
+                mLuckRecordAdapter.notifyDataSetChanged();
                 initData();
 
             }
@@ -224,6 +225,7 @@ public class Luck_MyopenFragment extends BaseFragment implements SwipeRefreshLay
         // Swipe-refresh callback; it resets paging the same way the SmartRefresh listener does.
         mPage = 1;
         openlist.clear();
+        mLuckRecordAdapter.notifyDataSetChanged();
         initData();
     }
 
@@ -258,6 +260,7 @@ public class Luck_MyopenFragment extends BaseFragment implements SwipeRefreshLay
                                 new RedInfoP() {
                                     @Override
                                     public void onNetworkDisable() {
+                                        ProgressDialogUtils.cancelProgressDialog();
                                         Toast.makeText(getActivity(), getString(R.string.net_work_error), Toast.LENGTH_SHORT).show();
                                     }
 
@@ -267,9 +270,9 @@ public class Luck_MyopenFragment extends BaseFragment implements SwipeRefreshLay
 
                                     @Override
                                     public void onSuccess(RedBag_InfoBean redBag_infoBean) {
-                                        // Only onSuccess, onError and onFailure close the progress
-                                        // dialog. The network, re-login and verification callbacks
-                                        // leave it open.
+                                        // onSuccess, onError, onFailure and onNetworkDisable close
+                                        // the progress dialog; a re-login or verification answer
+                                        // comes as onError.
                                         ProgressDialogUtils.cancelProgressDialog();
                                         Toast.makeText(getActivity(), "领取成功", Toast.LENGTH_SHORT).show();
                                         initData();
@@ -333,6 +336,7 @@ public class Luck_MyopenFragment extends BaseFragment implements SwipeRefreshLay
                     // Reset to page 1 with an empty list, so the reload replaces the rows instead
                     // of appending to them.
                     openlist.clear();
+                    mLuckRecordAdapter.notifyDataSetChanged();
                     mPage = 1;
                     Toast.makeText(getActivity(), "领取成功", Toast.LENGTH_SHORT).show();
                     initData();
@@ -379,6 +383,7 @@ public class Luck_MyopenFragment extends BaseFragment implements SwipeRefreshLay
                 @Override
                 public void onSuccess(BaseBean baseBean) {
                     openlist.clear();
+                    mLuckRecordAdapter.notifyDataSetChanged();
                     mPage = 1;
 
                     Toast.makeText(getActivity(), "领取成功", Toast.LENGTH_SHORT).show();

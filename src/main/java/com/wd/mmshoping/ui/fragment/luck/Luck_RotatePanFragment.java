@@ -84,6 +84,7 @@ public class Luck_RotatePanFragment extends BaseFragment implements SwipeRefresh
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 mPage = 1;
                 list.clear();
+                mLuck_RedAdapter.notifyDataSetChanged();
                 initData();
             }
         });
@@ -198,6 +199,7 @@ public class Luck_RotatePanFragment extends BaseFragment implements SwipeRefresh
 
         mPage = 1;
         list.clear();
+        mLuck_RedAdapter.notifyDataSetChanged();
         initData();
     }
 
@@ -216,6 +218,7 @@ public class Luck_RotatePanFragment extends BaseFragment implements SwipeRefresh
                 ProgressDialogUtils.cancelProgressDialog();
                 mPage = 1;
                 list.clear();
+                mLuck_RedAdapter.notifyDataSetChanged();
                 initData();
             }
 
@@ -263,6 +266,7 @@ public class Luck_RotatePanFragment extends BaseFragment implements SwipeRefresh
             public void onSuccess(BaseBean bean) {
                 Toast.makeText(getActivity(), "领取成功", Toast.LENGTH_SHORT).show();
                 list.clear();
+                mLuck_RedAdapter.notifyDataSetChanged();
                 mPage = 1;
                 initData();
             }

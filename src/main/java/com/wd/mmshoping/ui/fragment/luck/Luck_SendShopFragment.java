@@ -92,7 +92,7 @@ public class Luck_SendShopFragment extends BaseFragment {
 
         }
     };
-    private boolean OpenTimer = true;
+    private volatile boolean OpenTimer = true;
     /**
      * A Thread can be started only once, so starting it is guarded in LuckOpenList.
      */
@@ -134,6 +134,7 @@ public class Luck_SendShopFragment extends BaseFragment {
                 mPage = 1;
                 // Resetting mPage makes the next result replace listm rather than append to it.
                 listm.clear();
+                mLuckMe_Adapter.notifyDataSetChanged();
                 LuckOpenList();
             }
         });
@@ -279,6 +280,7 @@ public class Luck_SendShopFragment extends BaseFragment {
                     public void onCancel() {
                         mPage = 1;
                         listm.clear();
+                        mLuckMe_Adapter.notifyDataSetChanged();
                         LuckOpenList();
                     }
 
@@ -286,6 +288,7 @@ public class Luck_SendShopFragment extends BaseFragment {
                     public void onConfirm() {
                         mPage = 1;
                         listm.clear();
+                        mLuckMe_Adapter.notifyDataSetChanged();
                         LuckOpenList();
                     }
 
@@ -293,6 +296,7 @@ public class Luck_SendShopFragment extends BaseFragment {
                     public void refresh(int i) {
                         mPage = 1;
                         listm.clear();
+                        mLuckMe_Adapter.notifyDataSetChanged();
                         LuckOpenList();
                     }
                 }).show();

@@ -2,7 +2,12 @@ package com.wd.mmshoping.ui.fragment.luck;
 
 import static com.wd.mmshoping.ui.fragment.luck.LuckRecordFragmentTest.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.wd.mmshoping.R;
@@ -14,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -64,5 +70,19 @@ public class Luck_MyopenFragmentTest {
         list.getChildAt(1).findViewById(R.id.txt_reword).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.img_open).performClick();
         TestServer.await(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aClaimWithoutNetworkClosesItsWaitingDialog() throws Exception {
+        backend = TestServer.start("{'app/activity/group/qualification2?page=1': {'data': [" + group(205, 2) + "]}}");
+        RecyclerView list = LuckRecordFragmentTest.page(LuckRecordFragmentTest.open(main), Luck_MyopenFragment.class).joinUsList;
+        TestServer.await(() -> rows(list) == 1);
+        list.getChildAt(0).findViewById(R.id.txt_reword).performClick();
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.img_open).performClick();
+        Dialog waiting = ShadowDialog.getLatestDialog();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.net_work_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(waiting.isShowing());
     }
 }

@@ -45,4 +45,15 @@ public class Luck_RotatePanFragmentTest {
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
         assertEquals("已领取", ((TextView) list.getChildAt(0).findViewById(R.id.txt_reword)).getText().toString());
     }
+
+    @Test
+    public void aRefreshEmptiesTheListAtOnce() throws Exception {
+        backend = TestServer.start("{" + String.format(BONUS, bonus(601, false) + "," + bonus(602, true)) + "}");
+        Luck_RotatePanFragment bonuses = LuckRecordFragmentTest.page(LuckRecordFragmentTest.open(main), Luck_RotatePanFragment.class);
+        TestServer.await(() -> rows(bonuses.joinUsList) == 2);
+        // the server does not answer: no row of the old list is left
+        backend.shutdown();
+        bonuses.joinUsRefresh.autoRefresh();
+        assertEquals(0, rows(bonuses.joinUsList));
+    }
 }

@@ -76,4 +76,15 @@ public class Luck_SendShopFragmentTest {
         TestServer.await(() -> rows(list) == 1 && "00".equals(text(list, 0, R.id.txt_timer_min))
                 && !"00".equals(text(list, 0, R.id.txt_timer_scond)));
     }
+
+    @Test
+    public void theCountdownThreadEndsWithThePage() throws Exception {
+        backend = TestServer.start("{" + String.format(GOODS, good(502, 1, 3600)) + "}");
+        LuckRecordFragment records = LuckRecordFragmentTest.open(main);
+        Luck_SendShopFragment goods = LuckRecordFragmentTest.page(records, Luck_SendShopFragment.class);
+        TestServer.await(() -> rows(goods.joinUsList) == 1 && goods.thread.isAlive());
+        records.getChildFragmentManager().beginTransaction().remove(goods).commitNow();
+        goods.thread.join(3000);
+        assertFalse(goods.thread.isAlive());
+    }
 }
