@@ -216,6 +216,7 @@ public class MsHomeFragment extends BaseFragment {
                 // replace the list instead of being appended to stale items.
                 mpage = 1;
                 data.clear();
+                mMS_Mainitem_Adapter.notifyDataSetChanged();
                 getCommandShop();
                 initNetData(level1);
             }
@@ -270,7 +271,9 @@ public class MsHomeFragment extends BaseFragment {
             ShowPush();
         }
 
-        // Also starts the grid rotation thread once the first response arrives.
+        // Also starts the grid rotation thread once the first response arrives. The rotation that
+        // stopped with an earlier view turns on with this one.
+        is_nine = true;
         getnineCommandShop();
 
     }
@@ -695,9 +698,10 @@ public class MsHomeFragment extends BaseFragment {
 
     /**
      * While is_nine is true, this posts message 1000 to handler_nine every 3000 ms. The grid
-     * itself is changed only on the handler side.
+     * itself is changed only on the handler side. A thread runs only once, so each start takes a
+     * new one on this runnable.
      */
-    private Thread thread_nine = new Thread(new Runnable() {
+    private final Runnable nine_ticker = new Runnable() {
         @Override
         public void run() {
             while (is_nine) {
@@ -711,11 +715,12 @@ public class MsHomeFragment extends BaseFragment {
                 }
             }
         }
-    });
-    private boolean is_nine = true;
+    };
+    private Thread thread_nine = new Thread(nine_ticker);
+    private volatile boolean is_nine = true;
     /**
      * Clears newList and refills it with the slice of oldList picked by Ninetemp, then redraws the
-     * grid. The fixed indices need at least 9 items in oldList.
+     * grid. A slice holds only the items that oldList has.
      */
     private Handler handler_nine = new Handler(){
         @Override
@@ -724,11 +729,11 @@ public class MsHomeFragment extends BaseFragment {
             newList.clear();
             Ninetemp++;
             if(Ninetemp==1){
-                for (int i = 0; i < 4; i++) {
+                for (int i = 0; i < 4 && i < oldList.size(); i++) {
                     newList.add(oldList.get(i));
                 }
             }else if(Ninetemp==2){
-                for (int i = 4; i < 9; i++) {
+                for (int i = 4; i < 9 && i < oldList.size(); i++) {
                     newList.add(oldList.get(i));
                 }
             }else {
@@ -746,7 +751,7 @@ public class MsHomeFragment extends BaseFragment {
      */
     private int Ninetemp = 1;//轮播图
     /**
-     * Every nine-grid item received. Successive responses are appended to it.
+     * Every nine-grid item of the last response.
      */
     private List<MsCommand_Bean.Data> oldList = new ArrayList<>();
     private List<MsCommand_Bean.Data> newList = new ArrayList<>();
@@ -759,7 +764,9 @@ public class MsHomeFragment extends BaseFragment {
             @Override
             public void onSuccess(MsCommand_Bean bean) {
                 // The first four items fill the grid right away, but only when the response holds
-                // more than three items.
+                // more than three items. A response for a view made again replaces the earlier one.
+                oldList.clear();
+                newList.clear();
                 oldList.addAll(bean.getData());
                 for (int i = 0; i < 4; i++) {
                     if (bean.getData().size()>3) {
@@ -773,6 +780,7 @@ public class MsHomeFragment extends BaseFragment {
                 if(!thread_nine.isAlive())
                 {
                     //开启线程
+                    thread_nine = new Thread(nine_ticker);
                     thread_nine.start();
                 }
 
@@ -846,6 +854,7 @@ public class MsHomeFragment extends BaseFragment {
                         // results replace the old list.
                         mpage =1;
                         data.clear();
+                        mMS_Mainitem_Adapter.notifyDataSetChanged();
                         level1 = level;
                         //获取对应数据：
                         initNetData(level1);

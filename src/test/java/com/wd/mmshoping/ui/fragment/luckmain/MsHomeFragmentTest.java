@@ -13,6 +13,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
@@ -266,5 +267,44 @@ public class MsHomeFragmentTest {
         // an optional update can be put off
         update.onBackPressed();
         assertFalse(update.isShowing());
+    }
+
+    @Test
+    public void aNineGridOfFourItemsTurnsToItsEmptySlices() throws IOException {
+        start(HOME.replace(items(40, 12), items(40, 4)), false);
+        RecyclerView nine = view(R.id.rec_nine);
+        TestServer.await(() -> count(nine) == 4);
+        // the next slice, [4,9), has no item
+        TestServer.await(() -> count(nine) == 0);
+    }
+
+    @Test
+    public void aHomeViewMadeAgainShowsAndTurnsItsNineGrid() throws Exception {
+        start(HOME, false);
+        MsHomeFragment home = (MsHomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        TestServer.await(() -> count(view(R.id.rec_nine)) == 4);
+        activity.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        // the rotation of the old view ends within its 3 s
+        Thread.sleep(3500);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
+        RecyclerView nine = view(R.id.rec_nine);
+        TestServer.await(() -> count(nine) == 4 && name(nine, 0).equals("n40"));
+        TestServer.await(() -> !name(nine, 0).equals("n40"));
+        // the last slice holds the last three items once only
+        TestServer.await(() -> name(nine, 0).equals("n49"));
+        assertEquals(3, count(nine));
+    }
+
+    @Test
+    public void aRefreshLeavesNoStaleRowOfTheHomeList() throws IOException {
+        start(HOME, false);
+        RecyclerView list = view(R.id.rec_item);
+        TestServer.await(() -> count(list) == 20 && list.getChildCount() == 20);
+        // the server does not answer: no row of the old list is left to tap
+        backends.get(0).shutdown();
+        ((SmartRefreshLayout) view(R.id.smar_outer)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, list.getChildCount());
     }
 }
