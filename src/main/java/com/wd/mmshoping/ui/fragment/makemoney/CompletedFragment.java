@@ -27,8 +27,6 @@ import com.wd.mmshoping.utils.recycler.ListItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * Lists "completed" orders in a two-column grid, followed by shop recommendations. Pull-to-refresh
@@ -158,15 +156,15 @@ public class CompletedFragment extends BaseFragment implements SwipeRefreshLayou
                     return;
                 }
                 // A page shorter than pageSize is the last one, e.g. 7 rows with pageSize 10.
-                // mPage only advances after a full page.
+                // mPage only advances after a full page, which lets the next one load.
                 int pageSize = orderBean.getData().getPageSize();
                 if (orderBean.getData().getRows().size() < pageSize) {
                     mIsLoadMore = false;
                     mMakeMoneyAdapter.setFootViewStatus(false, "已经到底部了");
                 } else {
                     mPage++;
-                    mIsLoadMore = false;
-                    mMakeMoneyAdapter.setFootViewStatus(false, "已经到底部了");
+                    mIsLoadMore = true;
+                    mMakeMoneyAdapter.setFootViewStatus(false, "上拉加载更多");
                 }
                 //添加加载更多布局
                 mMakeMoneyAdapter.addFootView();
@@ -248,9 +246,11 @@ public class CompletedFragment extends BaseFragment implements SwipeRefreshLayou
                     if (!mIsLoadMore) {
                         return;
                     }
+                    // One page at a time: its answer opens the gate again while pages are full.
+                    mIsLoadMore = false;
                     mMakeMoneyAdapter.setFootViewStatus(false, "正在加载中...");
                     //延迟1s后加载下一页
-                    new Timer().schedule(new TimerTask() {
+                    recyclerView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             initData();
@@ -277,6 +277,7 @@ public class CompletedFragment extends BaseFragment implements SwipeRefreshLayou
         // rather than extending it.
         mPage = 1;
         mOrderBeans.clear();
+        mMakeMoneyAdapter.notifyDataSetChanged();
         initData();
     }
 }
