@@ -62,4 +62,15 @@ public class Luck_RotatePanFragmentTest {
         TestServer.await(() -> rows(list) == 1);
         assertFalse(list.getChildAt(0).findViewById(R.id.txt_reword).isShown());
     }
+
+    @Test
+    public void aRefreshEmptiesTheListAtOnce() throws Exception {
+        backend = TestServer.start("{" + String.format(BONUS, bonus(601, false) + "," + bonus(602, true)) + "}");
+        Luck_RotatePanFragment bonuses = LuckRecordFragmentTest.page(LuckRecordFragmentTest.open(main), Luck_RotatePanFragment.class);
+        TestServer.await(() -> rows(bonuses.joinUsList) == 2);
+        // the server does not answer: no row of the old list is left
+        backend.shutdown();
+        bonuses.joinUsRefresh.autoRefresh();
+        assertEquals(0, rows(bonuses.joinUsList));
+    }
 }

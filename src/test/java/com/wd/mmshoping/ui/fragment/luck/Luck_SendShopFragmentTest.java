@@ -91,4 +91,15 @@ public class Luck_SendShopFragmentTest {
         TestServer.await(() -> rows(list) == 1);
         assertFalse(list.getChildAt(0).findViewById(R.id.txt_reword).isShown());
     }
+
+    @Test
+    public void theCountdownThreadEndsWithThePage() throws Exception {
+        backend = TestServer.start("{" + String.format(GOODS, good(502, 1, 3600)) + "}");
+        LuckRecordFragment records = LuckRecordFragmentTest.open(main);
+        Luck_SendShopFragment goods = LuckRecordFragmentTest.page(records, Luck_SendShopFragment.class);
+        TestServer.await(() -> rows(goods.joinUsList) == 1 && goods.thread.isAlive());
+        records.getChildFragmentManager().beginTransaction().remove(goods).commitNow();
+        goods.thread.join(3000);
+        assertFalse(goods.thread.isAlive());
+    }
 }
