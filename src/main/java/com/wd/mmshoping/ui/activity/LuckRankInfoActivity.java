@@ -113,9 +113,10 @@ public class LuckRankInfoActivity extends BaseAppCompatActivity
                 @Override
                 public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
-                    // Pull-to-refresh starts over from page 1. The list is emptied right away, but
-                    // the adapter is only notified when the new page arrives.
+                    // Pull-to-refresh starts over from page 1. The list is emptied right away and
+                    // the adapter told, so no row of the old list stays shown.
                     list.clear();
+                    mLuckRecordAdapter.notifyDataSetChanged();
                     mpage = 1;
                     initRankInfo();
                 }
@@ -162,9 +163,11 @@ public class LuckRankInfoActivity extends BaseAppCompatActivity
             public void onFinish() {
 
                 // Both indicators are ended because this callback does not know whether a refresh
-                // or a load-more started the request.
-                rank_info_refresh.finishRefresh();
-                rank_info_refresh.finishLoadMore();
+                // or a load-more started the request. After unbind the layout is gone.
+                if (rank_info_refresh != null) {
+                    rank_info_refresh.finishRefresh();
+                    rank_info_refresh.finishLoadMore();
+                }
             }
 
             @Override

@@ -126,6 +126,10 @@ public class LuckRankingActivity extends BaseAppCompatActivity implements SwipeR
         OkhttpUtils.ranklist(new RankBeanP(){
             @Override
             public void onSuccess(newRank_Bean mlotteryBean) {
+                // A reply that arrives after unbind has cleared the bound views is dropped.
+                if (rankList == null) {
+                    return;
+                }
                 // Kept so that item clicks can look up rows by position.
                 LuckRankingActivity.this.mlotteryBean =mlotteryBean;
                 rankList.setLayoutManager(mLinearLayoutManager);

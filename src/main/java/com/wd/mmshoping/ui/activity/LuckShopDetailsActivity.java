@@ -238,6 +238,10 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
     private int FRESH_TYPE = 1;
 
     private int groupPage = 1;
+    /**
+     * The group whose participants list_group holds.
+     */
+    private int rowsGroupId = 0;
     private List<GruopItemInfo_Bean.Data.InnerData> list_group = new ArrayList<>();
 
 
@@ -393,7 +397,9 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
         });
 
         img_exinvivate.setOnClickListener(v -> {
-            if (mlotteryBean == null) {
+            if (mlotteryBean == null && nlotteryBean == null) {
+                return;
+            } else if (mlotteryBean == null) {
                 Share(nlotteryBean.getData().getItemInfo().getItem().getItemId(), nlotteryBean.getData().getItemInfo().getItem().getHeadImg());
             } else {
                 Share(mlotteryBean.getData().getItemInfo().getItem().getItemId(), mlotteryBean.getData().getItemInfo().getItem().getHeadImg());
@@ -405,11 +411,11 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
             new MsInfoDialog(this).show();
         });
 
-        // The intent's itemid holds the group id once a load has succeeded (initIteminfo
-        // overwrites it), so paging asks for the rows of the current group.
+        // Paging asks for more rows of the group whose rows are shown. The intent's itemid may
+        // hold an item id by then (a re-reservation writes it).
         line_more.setOnClickListener(v -> {
             groupPage++;
-            getGruopItem(getIntent().getIntExtra("itemid", 0));
+            getGruopItem(rowsGroupId);
         });
 
 
@@ -426,9 +432,9 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
     }
 
     /**
-     * Reloads the whole page; skipped in history view. At least one bean must already be loaded.
-     * Both branches reload by group id through initShopInfo, so after a refresh mlotteryBean is
-     * set even in item mode.
+     * Reloads the whole page; skipped in history view. Once a bean is loaded, both branches reload
+     * by group id through initShopInfo, so after a refresh mlotteryBean is set even in item mode.
+     * Before that, the page's first load is made again.
      */
     private void setRefresh() {
         if (getIntent().getIntExtra("otherhistory", 0) == 1) {
@@ -445,7 +451,10 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
             listTimer.clear();
             list_group.clear();
             nextlistTimer.clear();
-            if (mlotteryBean == null) {
+            if (mlotteryBean == null && nlotteryBean == null) {
+                // The first load failed: it is tried again.
+                initShopInfo(itemid);
+            } else if (mlotteryBean == null) {
                 initShopInfo(nlotteryBean.getData().getGroupId());
             } else {
                 initShopInfo(mlotteryBean.getData().getGroupId());
@@ -464,7 +473,9 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
 
 
 
-            if (mlotteryBean == null) {
+            if (mlotteryBean == null && nlotteryBean == null) {
+                initIteminfo();
+            } else if (mlotteryBean == null) {
                 initShopInfo(nlotteryBean.getData().getGroupId());
             } else {
                 initShopInfo(mlotteryBean.getData().getGroupId());
@@ -488,6 +499,10 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
 
                 Intent intent = new Intent(LuckShopDetailsActivity.this, LuckHistoryActivity.class);
                 LuckInfo_Bean bean = mlotteryBean != null ? mlotteryBean : nlotteryBean;
+                // Nothing to show until a load has succeeded.
+                if (bean == null) {
+                    return;
+                }
                 intent.putExtra("itemid", bean.getData().getItemInfo().getItem().getItemId());
                 startActivity(intent);
             });
@@ -496,7 +511,9 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
 
         if (bottom_tool_join != null) {
             bottom_tool_join.setOnClickListener(v -> {
-                if (mlotteryBean == null) {
+                if (mlotteryBean == null && nlotteryBean == null) {
+                    return;
+                } else if (mlotteryBean == null) {
                     makeMoneySave(1, nlotteryBean.getData().getIteminfo().getItem().getItemId(), nlotteryBean.getData().getIteminfo().getItem().getSkuId());//商品信息
                 } else {
                     makeMoneySave(1, mlotteryBean.getData().getIteminfo().getItem().getItemId(), mlotteryBean.getData().getIteminfo().getItem().getSkuId());//商品信息
@@ -508,10 +525,15 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
 
 
     private void getGruopItem(int id) {
+        rowsGroupId = id;
         OkhttpUtils.msIdSerchGroup(new mSerchBeanP() {
             @Override
             public void onSuccess(GruopItemInfo_Bean groupItemInfo_bean) {
-
+                // A reply that arrives after unbind has cleared the views is dropped, here and in
+                // the other loaders.
+                if (line_more == null) {
+                    return;
+                }
 
                 // Page 1 replaces the list and later pages append to it. An empty later page only
                 // shows a toast.
@@ -580,10 +602,13 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
         OkhttpUtils.idSerchItemid(new LuckInfoBeanP() {
             @Override
             public void onSuccess(LuckInfo_Bean luckInfo_bean) {
+                if (smar_top == null) {
+                    return;
+                }
                 nlotteryBean = luckInfo_bean;
 
-                // From here on, reads of the intent (group paging, refresh) see the group id in
-                // itemid, not the item id this request was made with.
+                // From here on, reads of the intent see the group id in itemid, not the item id
+                // this request was made with.
                 getIntent().putExtra("itemid", nlotteryBean.getData().getGroupId());
 
                 UserHash = nlotteryBean.getData().getUserHash();
@@ -628,7 +653,7 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
                 // Code 400 turns the button into a link back to the main screen. The sticky
                 // MainIndexEvent(0) is posted before MainActivity starts, so that screen still
                 // receives it if it registers afterwards.
-                if (code.equals("400")) {
+                if (code.equals("400") && bottom_tool_join != null) {
                     bottom_tool_join.setText("查看更多");
                     bottom_tool_join.setEnabled(true);
                     bottom_tool_join.setClickable(true);
@@ -669,7 +694,9 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
             @Override
             public void onFinish() {
                 // Ends the pull-to-refresh spinner whether the request succeeded or not.
-                smar_top.finishRefresh();
+                if (smar_top != null) {
+                    smar_top.finishRefresh();
+                }
 
             }
         }, getIntent().getIntExtra("itemid", 0));
@@ -684,6 +711,9 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
         OkhttpUtils.idSerchItemid(new LuckInfoBeanP() {
             @Override
             public void onSuccess(LuckInfo_Bean luckInfo_bean) {
+                if (smar_top == null) {
+                    return;
+                }
                 nlotteryBean = luckInfo_bean;
 
                 getIntent().putExtra("itemid", nlotteryBean.getData().getGroupId());
@@ -727,8 +757,8 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
                     GET_REWORD = true;
                     getIntent().putExtra("type", 0);
 
-                    // When both beans are loaded, YuAgin runs twice: first for mlotteryBean's
-                    // item, then for nlotteryBean's. The latter's id is what stays in itemid.
+                    // YuAgin runs once, for mlotteryBean's item when it is loaded, else for
+                    // nlotteryBean's.
                     if (mlotteryBean != null) {
                         getIntent().putExtra("itemid", mlotteryBean.getData().getItemInfo().getItem().getItemId());
                         itemid = getIntent().getIntExtra("itemid", 0);
@@ -737,8 +767,7 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
                         YuAgin(mlotteryBean.getData().getItemInfo().getItem().getItemId());
 
 
-                    }
-                    if (nlotteryBean != null) {
+                    } else if (nlotteryBean != null) {
                         getIntent().putExtra("itemid", nlotteryBean.getData().getItemInfo().getItem().getItemId());
                         itemid = getIntent().getIntExtra("itemid", 0);
 
@@ -753,7 +782,7 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
 
             @Override
             public void onError(String code, String errMsg) {
-                if (code.equals("400")) {
+                if (code.equals("400") && bottom_tool_join != null) {
                     bottom_tool_join.setText("查看更多");
                     bottom_tool_join.setEnabled(true);
                     bottom_tool_join.setClickable(true);
@@ -793,7 +822,9 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
 
             @Override
             public void onFinish() {
-                smar_top.finishRefresh();
+                if (smar_top != null) {
+                    smar_top.finishRefresh();
+                }
 
             }
         }, getIntent().getIntExtra("itemid", 0));
@@ -813,6 +844,9 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
         OkhttpUtils.idSerchGroup(new LuckInfoBeanP() {
             @Override
             public void onSuccess(LuckInfo_Bean luckInfo_bean) {
+                if (smar_top == null) {
+                    return;
+                }
                 mlotteryBean = luckInfo_bean;
                 UserHash = luckInfo_bean.getData().getUserHash();
 
@@ -845,7 +879,7 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
 
             @Override
             public void onError(String code, String errMsg) {
-                if (code.equals("400")) {
+                if (code.equals("400") && bottom_tool_join != null) {
                     bottom_tool_join.setText("查看更多");
                     bottom_tool_join.setEnabled(true);
                     bottom_tool_join.setClickable(true);
@@ -885,7 +919,9 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
 
             @Override
             public void onFinish() {
-                smar_top.finishRefresh();
+                if (smar_top != null) {
+                    smar_top.finishRefresh();
+                }
 
             }
         }, id);
@@ -1246,6 +1282,9 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
 
             @Override
             public void onSuccess(Evaluation_Bean bean) {
+                if (rec_judge == null) {
+                    return;
+                }
                 mItemBeans.addAll(bean.getData().getRows());
                 if (evaPage == 1) {
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LuckShopDetailsActivity.this);
@@ -1484,6 +1523,7 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
                     getIntent().putExtra("itemid", nlotteryBean.getData().getItemInfo().getItem().getItemId());
                 }
                 userPage = 1;
+                groupPage = 1;
                 list.clear();
                 list_group.clear();
                 mItemBeans.clear();
@@ -1549,8 +1589,7 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
                             getIntent().putExtra("itemid", mlotteryBean.getData().getItemInfo().getItem().getItemId());
                             itemid = getIntent().getIntExtra("itemid", 0);
                             YuAgin(mlotteryBean.getData().getItemInfo().getItem().getItemId());
-                        }
-                        if (nlotteryBean != null) {
+                        } else if (nlotteryBean != null) {
                             getIntent().putExtra("itemid", nlotteryBean.getData().getItemInfo().getItem().getItemId());
                             itemid = getIntent().getIntExtra("itemid", 0);
                             YuAgin(nlotteryBean.getData().getItemInfo().getItem().getItemId());
@@ -1655,6 +1694,10 @@ public class LuckShopDetailsActivity extends BaseAppCompatActivity implements Lu
         OkhttpUtils.NowBuyingAgin(new BackBeanBeanP() {
             @Override
             public void onSuccess(BaseBean base_bean) {
+                // No dialog for a screen that is gone.
+                if (smar_top == null) {
+                    return;
+                }
                 setRefresh();
                 ShowTgDialgo();
             }

@@ -50,7 +50,6 @@ public class LuckTeamActivity  extends BaseAppCompatActivity {
     @Override
     protected void initData() {
         super.initData();
-        EventBus.getDefault().register(this);
         StatusBarCompat.setStatusBarColor(this, ColorUtils.WHITE, true);
 
         initTitle();
@@ -64,6 +63,9 @@ public class LuckTeamActivity  extends BaseAppCompatActivity {
         navView.setSelectedItemId(R.id.menu_home);
         // A null tint keeps the menu icons in their own drawable colors.
         navView.setItemIconTintList(null);
+        // Registered last, so a sticky LuckMainEvent finds the listener and the fragments and
+        // overrides the home selection.
+        EventBus.getDefault().register(this);
 
     }
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)

@@ -2,6 +2,7 @@ package com.wd.mmshoping.ui.activity;
 
 import static com.wd.mmshoping.TestServer.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,10 +25,12 @@ import com.wd.mmshoping.utils.eventbus.event.MainIndexEvent;
 import com.wd.mmshoping.utils.eventbus.event.MakeMoneyIndexEvent;
 import com.wd.mmshoping.utils.sp.SpHelperUtils;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
@@ -249,5 +252,84 @@ public class LuckShopDetailsActivityTest {
         a.findViewById(R.id.img_exinvivate).performClick();
         await(() -> ShadowLog.getLogsForTag("ShareAction").stream()
                 .anyMatch(l -> l.msg.startsWith("WEIXIN UMMin{") && l.msg.contains("packageA/pages/detail/detail?id=101&userHash=u1, ")));
+    }
+
+    private int times(String s) {
+        return requests.toString().split(Pattern.quote(s), -1).length - 1;
+    }
+
+    @Test
+    public void aFailedFirstLoadIsAskedAgainByAPull() throws Exception {
+        backend = TestServer.start("{'app/item/comment/get':{'rows':[]}}");
+        for (String load : new String[] {"GET /app/ms/group/detail?id=201", "GET /app/ms/group/detailByItem?itemId=201"}) {
+            LuckShopDetailsActivity a = open(201, load.contains("ByItem") ? 0 : 1);
+            await(() -> times(load) == 1);
+            // with nothing loaded, history, join and share do nothing
+            tap(a.findViewById(R.id.shop_details_join_hint_layout));
+            tap(a.findViewById(R.id.bottom_tool_join));
+            tap(a.findViewById(R.id.img_exinvivate));
+            assertNull(shadowOf(a).getNextStartedActivity());
+            ((SmartRefreshLayout) a.findViewById(R.id.smar_top)).autoRefresh();
+            await(() -> times(load) == 2);
+        }
+    }
+
+    @Test
+    public void reservingAgainAsksOnceAndMoreParticipantsComeFromTheGroup() throws Exception {
+        String ten = "{'data':[" + (USER + ",").repeat(9) + USER + "]}";
+        backend = TestServer.start("{'app/ms/group/detailByItem?itemId=101':" + round(2, 0, 1800, 3600, 0)
+                + ",'app/ms/group/detail?id=201':" + round(2, 0, 1800, 3600, 0) + ",'app/ms/group/orders?groupId=201&page=1':" + ten
+                + ",'app/ms/group/orders?groupId=201&page=2':{'data':[" + USER + "]},'app/item/comment/get':{'rows':[]},'app/ms/reservation/again':null}");
+        String firstPage = "GET /app/ms/group/orders?groupId=201&pageSize=10&page=1";
+        // an item (type 0), pulled: both loads are there
+        LuckShopDetailsActivity a = open(101, 0);
+        await(() -> rows(a, R.id.rec_collage) == 10);
+        ((SmartRefreshLayout) a.findViewById(R.id.smar_top)).autoRefresh();
+        await(() -> times(firstPage) == 2 && rows(a, R.id.rec_collage) == 10);
+        a.findViewById(R.id.bottom_tool_join).performClick();
+        await(() -> times(firstPage) >= 3 && rows(a, R.id.rec_collage) == 10 && dialog() instanceof MsyyDialog);
+        dialog().findViewById(R.id.hint_cancel).performClick();
+        await(() -> times(firstPage) >= 4 && rows(a, R.id.rec_collage) == 10);
+        assertEquals(1, times("POST /app/ms/reservation/again"));
+        a.findViewById(R.id.line_more).performClick();
+        await(() -> rows(a, R.id.rec_collage) == 11);
+
+        // a past round (history view): 预约秒杀 loads the item and reserves it again, once
+        LuckShopDetailsActivity h = Robolectric.buildActivity(LuckShopDetailsActivity.class,
+                new Intent().putExtra("itemid", 201).putExtra("otherhistory", 1)).setup().get();
+        await(() -> "预约秒杀".equals(text(h, R.id.bottom_tool_join)));
+        h.findViewById(R.id.bottom_tool_join).performClick();
+        await(() -> times("POST /app/ms/reservation/again") >= 2 && dialog() instanceof MsyyDialog && times(firstPage) >= 7);
+        assertEquals(2, times("POST /app/ms/reservation/again"));
+    }
+
+    @Test
+    public void leavingHistoryViewStartsTheParticipantsAgain() throws Exception {
+        backend = TestServer.start("{'app/ms/group/detailByItem?itemId=101':" + round(1, 0, 1800, 3600, 0)
+                + ",'app/ms/group/detail?id=201':" + round(1, 0, 1800, 3600, 0) + ",'app/ms/group/orders?groupId=201&page=1':{'data':["
+                + (USER + ",").repeat(9) + USER + "]},'app/ms/group/orders?groupId=201&page=2':{'data':[" + USER + "]},'app/item/comment/get':{'rows':[]}}");
+        LuckShopDetailsActivity h = Robolectric.buildActivity(LuckShopDetailsActivity.class,
+                new Intent().putExtra("itemid", 201).putExtra("otherhistory", 1)).setup().get();
+        await(() -> rows(h, R.id.rec_collage) == 10);
+        h.findViewById(R.id.line_more).performClick();
+        await(() -> rows(h, R.id.rec_collage) == 11);
+        h.findViewById(R.id.bottom_tool_join).performClick();
+        await(() -> times("GET /app/ms/group/orders?groupId=201&pageSize=10&page=1") == 2 && rows(h, R.id.rec_collage) == 10);
+    }
+
+    @Test
+    public void leavingBeforeTheRepliesLetsThemGo() throws Exception {
+        // the requests go out when the test says so: after the screen is left
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
+        backend = TestServer.start("{'app/ms/group/detail?id=201':" + round(1, 0, 1800, 3600, 0)
+                + ",'app/ms/group/detailByItem?itemId=101':" + round(1, 0, 1800, 3600, 0) + PAGES + "}");
+        // a group (type 1) and an item (type 0)
+        Robolectric.buildActivity(LuckShopDetailsActivity.class, new Intent().putExtra("itemid", 201)).setup().pause().stop().destroy();
+        Robolectric.buildActivity(LuckShopDetailsActivity.class, new Intent().putExtra("itemid", 101).putExtra("type", 0)).setup().pause().stop().destroy();
+        io.triggerActions();
+        // the rounds' and the evaluations' replies are handled (each is logged as it arrives)
+        await(() -> ShadowLog.getLogsForTag("gtt_tag").size() == 4);
+        assertEquals(List.of(), crashes);
     }
 }

@@ -19,6 +19,7 @@ import com.wd.mmshoping.ui.fragment.SortFragment;
 import com.wd.mmshoping.ui.fragment.luck.LuckRecordFragment;
 import com.wd.mmshoping.ui.fragment.luck.LuckRecordFragmentTest;
 import com.wd.mmshoping.ui.fragment.luckmain.LuckHomeFragment;
+import com.wd.mmshoping.utils.eventbus.event.LuckMainEvent;
 import com.wd.mmshoping.utils.sp.SpHelperUtils;
 import java.time.Duration;
 import org.greenrobot.eventbus.EventBus;
@@ -110,5 +111,14 @@ public class LuckTeamActivityTest {
         spin().findViewById(R.id.txt_surprise_get).performClick();
         assertEquals(PhoneActivity.class.getName(),
                 shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPendingTabChoiceOpensThatTab() {
+        EventBus.getDefault().postSticky(new LuckMainEvent(R.id.menu_make_money));
+        controller.setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(fragment(LuckRecordFragment.class).isVisible());
+        assertTrue(fragment(LuckHomeFragment.class).isHidden());
     }
 }
