@@ -21,6 +21,7 @@ import com.wd.mmshoping.ui.fragment.SortFragment;
 import com.wd.mmshoping.ui.fragment.luck.LuckRecordFragment;
 import com.wd.mmshoping.ui.fragment.luck.LuckRecordFragmentTest;
 import com.wd.mmshoping.ui.fragment.luckmain.LuckHomeFragment;
+import com.wd.mmshoping.utils.eventbus.event.LuckMainEvent;
 import com.wd.mmshoping.utils.sp.SpHelperUtils;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -154,5 +155,14 @@ public class LuckTeamActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
         TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof SurpriseDialog);
         return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void aPendingTabChoiceOpensThatTab() {
+        EventBus.getDefault().postSticky(new LuckMainEvent(R.id.menu_make_money));
+        controller.setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(fragment(LuckRecordFragment.class).isVisible());
+        assertTrue(fragment(LuckHomeFragment.class).isHidden());
     }
 }
