@@ -259,7 +259,10 @@ public class TeamIncomeInfoActivity extends BaseAppCompatActivity {
 
             @Override
             public void onNetworkDisable() {
-                mpage--;
+                if (request == mListRequest) {
+                    mpage--;
+                    Toast.makeText(TeamIncomeInfoActivity.this, getString(R.string.net_work_error), Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
