@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.githang.statusbar.StatusBarCompat
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.wd.mmshoping.R
 import com.wd.mmshoping.http.api.bean.Kjlist_Bean
 import com.wd.mmshoping.http.api.persenter.impl.KjlistBeanP
@@ -48,7 +50,11 @@ class KjActivity:BaseAppCompatActivity() {
             adapter=listAdapter
             addItemDecoration(DividerItemDecoration(this@KjActivity, RecyclerView.VERTICAL))
         }
-        findViewById<SmartRefreshLayout>(R.id.smart_share).setOnLoadMoreListener(KjActivityInitView5(this))
+        findViewById<SmartRefreshLayout>(R.id.smart_share).setOnLoadMoreListener {
+            // The page advances before fetching, so initNew asks for the next page: 1 becomes 2.
+            page = page +1
+            initNew()
+        }
         findViewById<SmartRefreshLayout>(R.id.smart_share).setOnRefreshListener {
             page=1
             list.clear()
@@ -105,5 +111,14 @@ class KjActivity:BaseAppCompatActivity() {
 
     override fun getLayoutId(): Int {
         return R.layout.activity_kj
+    }
+
+    /**
+     * A single shared instance; an object keeps no per-activity state.
+     */
+    internal object NoOpLoadMoreListener :OnLoadMoreListener{
+        override fun onLoadMore(it: RefreshLayout) {
+
+        }
     }
 }
