@@ -401,15 +401,15 @@ class KjdetailsActivity : BaseAppCompatActivity() {
             if (minute < 60) {
                 second = time % 60
                 text_hour?.setText("00")
-                txt_min?.setText(unitFormat(minute.toLong()))
-                txt_second?.setText(unitFormat(second.toLong()))
+                txt_min?.setText(unitFormat(minute))
+                txt_second?.setText(unitFormat(second))
             } else {
                 hour = minute / 60
                 minute = minute % 60
-                text_hour?.setText(unitFormat(hour.toLong()))
-                txt_min?.setText(unitFormat(minute.toLong()))
+                text_hour?.setText(unitFormat(hour))
+                txt_min?.setText(unitFormat(minute))
                 // This equals time % 60. Example: 3725 - 3600 - 2*60 = 5.
-                txt_second?.setText(unitFormat((time-hour*3600-minute*60).toLong()))
+                txt_second?.setText(unitFormat(time-hour*3600-minute*60))
             }
         }
 return timeStr
