@@ -411,9 +411,9 @@ public class TeamIncomeActivity extends BaseFragment {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // An empty result, as from an interrupted request, does nothing, and every request code is
-        // treated alike. Only the first result decides; 0 is PERMISSION_GRANTED.
+        // treated alike. Only the first result decides.
         if (grantResults.length > 0) {
-            if (grantResults[0] == 0) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
               //点击允许
                 saveBitmap(addBitmap(ffbitmap,ssbitmap), "ercode.jpg");
             } else {
