@@ -148,8 +148,8 @@ public class LuckHisrotyRecordAdapter extends RecyclerView.Adapter<RecyclerView.
                 // In this list the "itemid" extra carries the group id.
                 intent.putExtra("itemid", mmLuckRecordList_Bean.get(position).getGroupId());
 
-                int intss = mmLuckRecordList_Bean.get(position).getInviteUserId();
-                Log.e("当前ID", intss + "-----" + Integer.parseInt(SpHelperUtils.getInstance().get("userid", 0).toString()));
+                int inviteUserId = mmLuckRecordList_Bean.get(position).getInviteUserId();
+                Log.e("当前ID", inviteUserId + "-----" + Integer.parseInt(SpHelperUtils.getInstance().get("userid", 0).toString()));
                 // The stored id comes back as an Object and is turned into a string and parsed. A
                 // non-numeric value throws NumberFormatException at click time. Records whose
                 // UserId differs from the signed-in id also get "otherhistory" = 1.

@@ -136,10 +136,10 @@ public class SerchAdapter extends BaseRecyclerViewAdapter {
                 ((ListViewHolder) viewHolder).txt_rateenerty.setText(percentKj + "%");
                 // Parses the formatted text back to an int so it can be compared against the
                 // threshold.
-                int i1 = Integer.parseInt(percentKj);
+                int percent = Integer.parseInt(percentKj);
                 // Only values strictly above 95 switch to allprogreebar. For example, 48 of 50
                 // (96) switches, while exactly 95 keeps myprogreebar.
-                if (i1 > 95) {
+                if (percent > 95) {
                     ((ListViewHolder) viewHolder).progree_conter.setProgressDrawable(mActivity.getResources().getDrawable(R.drawable.allprogreebar));
                 } else {
                     ((ListViewHolder) viewHolder).progree_conter.setProgressDrawable(mActivity.getResources().getDrawable(R.drawable.myprogreebar));
