@@ -48,9 +48,7 @@ public class LuckgetFL_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // attachToRoot is false because RecyclerView adds the row itself; parent is passed only so
         // the layout's params resolve against it.
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_getfl_item, parent, false);
-
-        TableViewHolder tHolder = new TableViewHolder(view);
-        return tHolder;
+        return new TableViewHolder(view);
     }
 
     @Override

@@ -60,8 +60,7 @@ public class MS_Mainitem_Adapter extends RecyclerView.Adapter {
         // The row is inflated with the RecyclerView's own context, not the stored one, so it
         // follows the parent's theme.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_ms_item, parent,false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -48,8 +48,7 @@ public class MS_Nine_Adapter extends RecyclerView.Adapter{
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_ms_command, parent,false);
-        MS_Nine_Adapter.ViewHolder viewHolder = new MS_Nine_Adapter.ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -222,6 +222,6 @@ public class SerchAdapter extends BaseRecyclerViewAdapter {
      */
     @Override
     public int getItemViewType(int position) {
-        return 0;
+        return TOP_VIEW;
     }
 }

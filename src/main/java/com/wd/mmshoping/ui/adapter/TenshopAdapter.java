@@ -64,7 +64,7 @@ public class TenshopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             lHolder.txt_market.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             lHolder.txt_bonus.setText("抢红包" + StringUtils.getInt(item.getBonus()) + "元");
             // The end time is in seconds.
-            long left = (long) (item.getEndTime() - System.currentTimeMillis() / 1000);
+            long left = item.getEndTime() - System.currentTimeMillis() / 1000;
             if (left > 0) {
                 lHolder.txt_timer.setText("距结束 " + LuckMe_Adapter.unitFormat(left / 3600) + ":"
                         + LuckMe_Adapter.unitFormat(left % 3600 / 60) + ":" + LuckMe_Adapter.unitFormat(left % 60));
