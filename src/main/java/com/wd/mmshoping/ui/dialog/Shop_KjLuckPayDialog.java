@@ -192,7 +192,7 @@ public class Shop_KjLuckPayDialog extends Dialog implements OnAddSubTractorListe
     TextView txt_rareenrty;//赠送的积分数
     @BindView(R.id.txt_addenegy)
     TextView txt_addenegy;
-    @BindView(2131231652)
+    @BindView(R.id.progree_conter)
     ProgressBar progree_conter;
 
 

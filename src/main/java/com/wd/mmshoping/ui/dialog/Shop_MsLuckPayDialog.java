@@ -618,14 +618,14 @@ public class Shop_MsLuckPayDialog extends Dialog implements OnAddSubTractorListe
     }
 
 
-    @OnClick(2131231315)
+    @OnClick(R.id.btn_1)
     public void payZFB(View view) {
         button_zfb.setSelected(true);
         button_wx.setSelected(false);
         mPayType = "ali_pay";
     }
 
-    @OnClick(2131231316)
+    @OnClick(R.id.btn_2)
     public void payWX(View view) {
         button_zfb.setSelected(false);
         button_wx.setSelected(true);
@@ -636,7 +636,7 @@ public class Shop_MsLuckPayDialog extends Dialog implements OnAddSubTractorListe
      * Toggles the balance flag on each tap. It is refused while balance is zero or negative, so
      * the flag cannot be switched on then.
      */
-    @OnClick(2131231321)
+    @OnClick(R.id.btn_pay)
     public void payInner(View view) {
         if (balance <= 0) {
             Toast.makeText(mContext, "余额不足", Toast.LENGTH_SHORT).show();
@@ -650,7 +650,7 @@ public class Shop_MsLuckPayDialog extends Dialog implements OnAddSubTractorListe
      * With no address this opens the popup to create one. Otherwise it opens AddressActivity in
      * change mode, and getAddress receives AddressEvent.
      */
-    @OnClick({R.id.btn_make_order_add_address, 2131231319})
+    @OnClick({R.id.btn_make_order_add_address, R.id.order_detail_user_position})
     public void addAddress() {
         initPopWindow(isEmptyAddress);
     }
