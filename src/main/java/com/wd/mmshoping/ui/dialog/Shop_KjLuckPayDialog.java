@@ -628,9 +628,9 @@ public class Shop_KjLuckPayDialog extends Dialog implements OnAddSubTractorListe
         mAlipayRequest.payData = payRequest;
         UnifyPayPlugin.getInstance(mContext).setListener(new UnifyPayListener() {
             @Override
-            public void onResult(String s, String s1) {
+            public void onResult(String resultCode, String resultMsg) {
                 // Only result code "0000" means paid.
-                if ("0000".equals(s)) {
+                if ("0000".equals(resultCode)) {
                     SpHelperUtils.getInstance().put("isNewUser", false);
                     mOnDialogListener.onConfirm();
                 }

@@ -548,8 +548,8 @@ public class Shop_MsLuckPayDialog extends Dialog implements OnAddSubTractorListe
         // Only result code "0000" means paid.
         UnifyPayPlugin.getInstance(mContext).setListener(new UnifyPayListener() {
             @Override
-            public void onResult(String s, String s1) {
-                if ("0000".equals(s)) {
+            public void onResult(String resultCode, String resultMsg) {
+                if ("0000".equals(resultCode)) {
                     SpHelperUtils.getInstance().put("isNewUser", false);
                     mOnDialogListener.onConfirm();
                 }

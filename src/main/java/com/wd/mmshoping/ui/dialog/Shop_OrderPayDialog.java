@@ -240,11 +240,11 @@ public class Shop_OrderPayDialog extends Dialog implements OnAddSubTractorListen
         this.remind = remind;
     }
 
-    public Shop_OrderPayDialog(@NonNull Context mContext, String orderSn, double balance, LuckInfo_Bean mDetail_ShopBean, int type, OnDialogListener mOnDialogListener) {
+    public Shop_OrderPayDialog(@NonNull Context mContext, String orderSn, double balance, LuckInfo_Bean mlotteryBean, int type, OnDialogListener mOnDialogListener) {
         super(mContext, R.style.center_dialog);
         this.mContext = mContext;
         this.balance = balance;
-        this.mlotteryBean = mDetail_ShopBean;
+        this.mlotteryBean = mlotteryBean;
         this.mOnDialogListener = mOnDialogListener;
         this.orderSn = orderSn;
         this.type = type;
