@@ -606,14 +606,12 @@ public class Shop_KjLuckPayDialog extends Dialog implements OnAddSubTractorListe
         UnifyPayPlugin.getInstance(mContext).initialize(mContext.getString(R.string.wx_appId));
         UnifyPayRequest wx_request = new UnifyPayRequest();
         wx_request.payChannel = "01"; //使用微信
-        UnifyPayRequest mRequest;
-        mRequest = wx_request;
         //转JSON
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         String wx_payRequest = gson.toJson(payBean.getData().getPreData().getAppPayRequest());
         Log.e("银联request", wx_payRequest);
-        mRequest.payData = wx_payRequest;
-        UnifyPayPlugin.getInstance(mContext).sendPayRequest(mRequest);
+        wx_request.payData = wx_payRequest;
+        UnifyPayPlugin.getInstance(mContext).sendPayRequest(wx_request);
 
     }
 

@@ -809,9 +809,7 @@ public class Shop_MsLuckPayDialog extends Dialog implements OnAddSubTractorListe
         address_ItemBean.setAddress(orderDetailPayBean.getData().getUserAddress().getAddress());
         // The count here is fixed at 1; onNumChanged repeats the same arithmetic with the chosen
         // count.
-        Double count = mul(1, orderDetailPayBean.getData().getActualPaymentPrice());
-
-        Double totalPrice = count;
+        Double totalPrice = mul(1, orderDetailPayBean.getData().getActualPaymentPrice());
 
         Double subsidy = orderDetailPayBean.getData().getSubsidyPrice();
 
