@@ -192,7 +192,7 @@ public class Shop_KjLuckPayDialog extends Dialog implements OnAddSubTractorListe
     TextView txt_rareenrty;//赠送的积分数
     @BindView(R.id.txt_addenegy)
     TextView txt_addenegy;
-    @BindView(2131231652)
+    @BindView(R.id.progree_conter)
     ProgressBar progree_conter;
 
 
@@ -606,14 +606,12 @@ public class Shop_KjLuckPayDialog extends Dialog implements OnAddSubTractorListe
         UnifyPayPlugin.getInstance(mContext).initialize(mContext.getString(R.string.wx_appId));
         UnifyPayRequest wx_request = new UnifyPayRequest();
         wx_request.payChannel = "01"; //使用微信
-        UnifyPayRequest mRequest;
-        mRequest = wx_request;
         //转JSON
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         String wx_payRequest = gson.toJson(payBean.getData().getPreData().getAppPayRequest());
         Log.e("银联request", wx_payRequest);
-        mRequest.payData = wx_payRequest;
-        UnifyPayPlugin.getInstance(mContext).sendPayRequest(mRequest);
+        wx_request.payData = wx_payRequest;
+        UnifyPayPlugin.getInstance(mContext).sendPayRequest(wx_request);
 
     }
 
@@ -628,9 +626,9 @@ public class Shop_KjLuckPayDialog extends Dialog implements OnAddSubTractorListe
         mAlipayRequest.payData = payRequest;
         UnifyPayPlugin.getInstance(mContext).setListener(new UnifyPayListener() {
             @Override
-            public void onResult(String s, String s1) {
+            public void onResult(String resultCode, String resultMsg) {
                 // Only result code "0000" means paid.
-                if ("0000".equals(s)) {
+                if ("0000".equals(resultCode)) {
                     SpHelperUtils.getInstance().put("isNewUser", false);
                     mOnDialogListener.onConfirm();
                 }
