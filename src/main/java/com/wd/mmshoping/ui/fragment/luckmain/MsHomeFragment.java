@@ -474,9 +474,9 @@ public class MsHomeFragment extends BaseFragment {
             // The read grant lets the installer open the content URI that FileProvider hands out.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // 判断版本是否为7.0及以上
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 String packageName = getActivity().getApplicationContext().getPackageName();
-                String authority = new StringBuilder(packageName).append(".fileprovider").toString();
+                String authority = packageName + ".fileprovider";
                 uri =    FileProvider.getUriForFile(getActivity(), authority, new File(path));
                 // 设置intent的数据和Type属性
                 intent.setDataAndType(uri, "application/vnd.android.package-archive");
