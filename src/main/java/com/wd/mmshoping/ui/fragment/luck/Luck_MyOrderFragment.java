@@ -274,12 +274,12 @@ public class Luck_MyOrderFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(String s, String s1) {
+            public void onError(String code, String msg) {
 
             }
 
             @Override
-            public void onFailure(String s) {
+            public void onFailure(String msg) {
 
             }
 
@@ -307,7 +307,7 @@ public class Luck_MyOrderFragment extends BaseFragment {
             }
 
             @Override
-            public void onVerification(String s) {
+            public void onVerification(String msg) {
 
             }
         },0,mPage,true,2);
@@ -328,12 +328,12 @@ public class Luck_MyOrderFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(String s, String s1) {
+            public void onError(String code, String msg) {
 
             }
 
             @Override
-            public void onFailure(String s) {
+            public void onFailure(String msg) {
 
             }
 
@@ -358,7 +358,7 @@ public class Luck_MyOrderFragment extends BaseFragment {
             }
 
             @Override
-            public void onVerification(String s) {
+            public void onVerification(String msg) {
 
             }
         },isOpen,refundId);
@@ -379,12 +379,12 @@ public class Luck_MyOrderFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(String s, String s1) {
+            public void onError(String code, String msg) {
 
             }
 
             @Override
-            public void onFailure(String s) {
+            public void onFailure(String msg) {
 
             }
 
@@ -409,7 +409,7 @@ public class Luck_MyOrderFragment extends BaseFragment {
             }
 
             @Override
-            public void onVerification(String s) {
+            public void onVerification(String msg) {
 
             }
         },refundId);

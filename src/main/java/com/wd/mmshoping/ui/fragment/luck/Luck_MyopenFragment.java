@@ -279,16 +279,16 @@ public class Luck_MyopenFragment extends BaseFragment implements SwipeRefreshLay
                                     }
 
                                     @Override
-                                    public void onError(String s, String s1) {
+                                    public void onError(String code, String msg) {
                                         // The second error string is the one shown to the user.
-                                        Toast.makeText(getActivity(), s1, Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
                                         ProgressDialogUtils.cancelProgressDialog();
                                     }
 
                                     @Override
-                                    public void onFailure(String s) {
+                                    public void onFailure(String msg) {
                                         ProgressDialogUtils.cancelProgressDialog();
-                                        Toast.makeText(getActivity(), s, Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
                                     }
 
                                     @Override
@@ -307,7 +307,7 @@ public class Luck_MyopenFragment extends BaseFragment implements SwipeRefreshLay
                                     }
 
                                     @Override
-                                    public void onVerification(String s) {
+                                    public void onVerification(String msg) {
 
                                     }
                                 }, id).onOpenRedBag();
@@ -343,12 +343,12 @@ public class Luck_MyopenFragment extends BaseFragment implements SwipeRefreshLay
                 }
 
                 @Override
-                public void onError(String s, String s1) {
+                public void onError(String code, String msg) {
 
                 }
 
                 @Override
-                public void onFailure(String s) {
+                public void onFailure(String msg) {
 
                 }
 
@@ -373,7 +373,7 @@ public class Luck_MyopenFragment extends BaseFragment implements SwipeRefreshLay
                 }
 
                 @Override
-                public void onVerification(String s) {
+                public void onVerification(String msg) {
 
                 }
             }, id);
@@ -391,12 +391,12 @@ public class Luck_MyopenFragment extends BaseFragment implements SwipeRefreshLay
                 }
 
                 @Override
-                public void onError(String s, String s1) {
+                public void onError(String code, String msg) {
 
                 }
 
                 @Override
-                public void onFailure(String s) {
+                public void onFailure(String msg) {
 
                 }
 
@@ -421,7 +421,7 @@ public class Luck_MyopenFragment extends BaseFragment implements SwipeRefreshLay
                 }
 
                 @Override
-                public void onVerification(String s) {
+                public void onVerification(String msg) {
 
                 }
             }, id);
@@ -447,12 +447,12 @@ public class Luck_MyopenFragment extends BaseFragment implements SwipeRefreshLay
                 }
 
                 @Override
-                public void onError(String s, String s1) {
+                public void onError(String code, String msg) {
 
                 }
 
                 @Override
-                public void onFailure(String s) {
+                public void onFailure(String msg) {
 
                 }
 
@@ -477,7 +477,7 @@ public class Luck_MyopenFragment extends BaseFragment implements SwipeRefreshLay
                 }
 
                 @Override
-                public void onVerification(String s) {
+                public void onVerification(String msg) {
 
                 }
             });
