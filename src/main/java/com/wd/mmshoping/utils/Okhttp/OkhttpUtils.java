@@ -1159,15 +1159,15 @@ public class OkhttpUtils {
     }
 
     //好友列表
-    public static void FriendRank(FundRankBeanP lotteryP, int type) {
-        // The argument named type is sent under the key page, and the page size is fixed at 20. A
-        // caller stepping through pages should pass the page number here, not a type code.
+    public static void FriendRank(FundRankBeanP lotteryP, int page) {
+        // The page comes from the caller, and the page size is fixed at 20. A
+        // caller stepping through pages should pass the page number here.
         if (!NetWorkUtils.getInstance().checkNetworkConnect()) {
             lotteryP.onNetworkDisable();
             return;
         }
         HashMap<String, Object> body = new HashMap<>();
-        body.put("page", type);
+        body.put("page", page);
         body.put("pageSize", 20);
         lotteryP.onLoading();
         RetrofitWrapper.getInstance().create(AllService.class).FriendRank(body)
@@ -1208,15 +1208,15 @@ public class OkhttpUtils {
     }
 
     //新基金列表
-    public static void FundRank(FundRankBeanP lotteryP, int type) {
-        // Same shape as FriendRank but against the FundRank endpoint. The int named type goes out
+    public static void FundRank(FundRankBeanP lotteryP, int page) {
+        // Same shape as FriendRank but against the FundRank endpoint. The page goes out
         // as page, with a fixed pageSize of 20.
         if (!NetWorkUtils.getInstance().checkNetworkConnect()) {
             lotteryP.onNetworkDisable();
             return;
         }
         HashMap<String, Object> body = new HashMap<>();
-        body.put("page", type);
+        body.put("page", page);
         body.put("pageSize", 20);
         lotteryP.onLoading();
         RetrofitWrapper.getInstance().create(AllService.class).FundRank(body)
@@ -1731,8 +1731,8 @@ public class OkhttpUtils {
     }
 
     //新1.本期排行榜
-    public static void rankInfo(RankInfoBeanP lotteryBeanP, int type, int page) {
-        // The argument named type is sent under the key userId, not type. The page comes from the
+    public static void rankInfo(RankInfoBeanP lotteryBeanP, int userId, int page) {
+        // The userId is sent under the key userId. The page comes from the
         // caller and pageSize is fixed at 20. The reply is read as LuckRecordList_Bean, the same
         // type the history and record lists use.
         if (!NetWorkUtils.getInstance().checkNetworkConnect()) {
@@ -1741,7 +1741,7 @@ public class OkhttpUtils {
         }
         lotteryBeanP.onLoading();
         HashMap<String, Object> body = new HashMap<>();
-        body.put("userId", type);
+        body.put("userId", userId);
         body.put("page", page);
         body.put("pageSize", 20);
         RetrofitWrapper.getInstance().create(AllService.class).newRankinfo(body)
@@ -1829,8 +1829,8 @@ public class OkhttpUtils {
     }
 
     //模糊搜索
-    public static void LuckSerchList(LuckMainCommandBeanP lotteryBeanP, String itemLevel, int page) {
-        // The argument named itemLevel is sent under the key key, not itemLevel. Page size is
+    public static void LuckSerchList(LuckMainCommandBeanP lotteryBeanP, String keyword, int page) {
+        // The keyword is sent under the key key, not itemLevel. Page size is
         // fixed at 20. It shares the LuckCommandlist endpoint with LuckCommandList, which sends
         // itemLevel instead of key.
         if (!NetWorkUtils.getInstance().checkNetworkConnect()) {
@@ -1838,7 +1838,7 @@ public class OkhttpUtils {
             return;
         }
         HashMap<String, Object> body = new HashMap<>();
-        body.put("key", itemLevel);
+        body.put("key", keyword);
         body.put("page", page);
         body.put("pageSize", 20);
         lotteryBeanP.onLoading();
@@ -2024,15 +2024,15 @@ public class OkhttpUtils {
     }
 
     //幸运收红包 新
-    public static void GetKjLuckRed(BackBeanBeanP lotteryBeanP, int type) {
-        // The argument named type is sent as groupId. Statuses 200 and 3001 have their own
+    public static void GetKjLuckRed(BackBeanBeanP lotteryBeanP, int groupId) {
+        // The argument is sent as groupId. Statuses 200 and 3001 have their own
         // callbacks (see below).
         if (!NetWorkUtils.getInstance().checkNetworkConnect()) {
             lotteryBeanP.onNetworkDisable();
             return;
         }
         HashMap<String, Object> body = new HashMap<>();
-        body.put("groupId", type);
+        body.put("groupId", groupId);
         lotteryBeanP.onLoading();
         RetrofitWrapper.getInstance().create(AllService.class).KjLuckGetRed(body)
                 .subscribeOn(Schedulers.io())
@@ -2074,15 +2074,15 @@ public class OkhttpUtils {
     }
 
     //幸运收红包
-    public static void GetLuckRed(BackBeanBeanP lotteryBeanP, int type) {
-        // The argument named type is sent as id, whereas GetKjLuckRed sends it as groupId. Reply
+    public static void GetLuckRed(BackBeanBeanP lotteryBeanP, int id) {
+        // The argument is sent as id, whereas GetKjLuckRed sends it as groupId. Reply
         // routing is the same in both, including the 3001 case.
         if (!NetWorkUtils.getInstance().checkNetworkConnect()) {
             lotteryBeanP.onNetworkDisable();
             return;
         }
         HashMap<String, Object> body = new HashMap<>();
-        body.put("id", type);
+        body.put("id", id);
         lotteryBeanP.onLoading();
         RetrofitWrapper.getInstance().create(AllService.class).LuckGetRed(body)
                 .subscribeOn(Schedulers.io())
@@ -2175,8 +2175,8 @@ public class OkhttpUtils {
     }
 
     //幸运历史信息
-    public static void LuckHistoryInfo_(LuckRecordBeanP lotteryBeanP, int page, boolean flag, int itemId) {
-        // Same LuckHistoryInfo endpoint as LuckHistoryInfo below, but the itemId argument is sent
+    public static void LuckHistoryInfo_(LuckRecordBeanP lotteryBeanP, int page, boolean flag, int userId) {
+        // Same LuckHistoryInfo endpoint as LuckHistoryInfo below, but the userId argument is sent
         // under userId and no activityId is included. Choosing between the two changes which
         // filter the server receives, not only the parameter list.
         if (!NetWorkUtils.getInstance().checkNetworkConnect()) {
@@ -2186,7 +2186,7 @@ public class OkhttpUtils {
         HashMap<String, Object> body = new HashMap<>();
         body.put("page", page);
         body.put("pageSize", 20);
-        body.put("userId", itemId);
+        body.put("userId", userId);
 
         lotteryBeanP.onLoading();
         RetrofitWrapper.getInstance().create(AllService.class).LuckHistoryInfo(body)
@@ -2531,8 +2531,8 @@ public class OkhttpUtils {
     }
 
     //会员参与记录
-    public static void LuckUserList(LuckUserListBeanP lotteryBeanP, int type, int page) {
-        // The argument named type is sent as itemId, with page from the caller and pageSize fixed
+    public static void LuckUserList(LuckUserListBeanP lotteryBeanP, int itemId, int page) {
+        // The argument is sent as itemId, with page from the caller and pageSize fixed
         // at 20.
         if (!NetWorkUtils.getInstance().checkNetworkConnect()) {
             lotteryBeanP.onNetworkDisable();
@@ -2540,7 +2540,7 @@ public class OkhttpUtils {
         }
 
         HashMap<String, Object> body = new HashMap<>();
-        body.put("itemId", type);
+        body.put("itemId", itemId);
         body.put("page", page);
         body.put("pageSize", 20);
 
@@ -2673,7 +2673,7 @@ public class OkhttpUtils {
     }
 
     //暂存
-    public static void tempShop(BackBeanBeanP rankP, List<String> orderSns, boolean boo) {
+    public static void tempShop(BackBeanBeanP rankP, List<String> orderSns, boolean tempStorage) {
         // The list is put in the body as given, so an empty list is still sent, as an empty
         // orderSns. tempStorage carries the caller's boolean unchanged.
         if (!NetWorkUtils.getInstance().checkNetworkConnect()) {
@@ -2682,7 +2682,7 @@ public class OkhttpUtils {
         }
         HashMap<String, Object> body = new HashMap<>();
         body.put("orderSns", orderSns);
-        body.put("tempStorage", boo);
+        body.put("tempStorage", tempStorage);
 
         rankP.onLoading();
         RetrofitWrapper.getInstance().create(AllService.class).tempShop(body)
@@ -3333,15 +3333,15 @@ public class OkhttpUtils {
     }
 
     //获取编号
-    public static void getSerchNumber(ShopNumberBeanP numberBeanP, int groupId, int type, int page) {
+    public static void getSerchNumber(ShopNumberBeanP numberBeanP, int groupId, int itemId, int page) {
 
         // Shares the commanderId and itemId pair with getcaculate: groupId is sent as commanderId
-        // and the argument named type as itemId. page is added, but unlike the other paged calls
+        // and itemId under its own name. page is added, but unlike the other paged calls
         // in this class, no pageSize is sent. As in getcaculate, the body is built before the
         // connection check and discarded when offline.
         HashMap<String, Object> body = new HashMap<>();
         body.put("commanderId", groupId);
-        body.put("itemId", type);
+        body.put("itemId", itemId);
         body.put("page", page);
 
         if (!NetWorkUtils.getInstance().checkNetworkConnect()) {
