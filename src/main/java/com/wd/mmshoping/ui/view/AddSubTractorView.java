@@ -1,6 +1,7 @@
 package com.wd.mmshoping.ui.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -44,7 +45,7 @@ public class AddSubTractorView extends LinearLayout {
         setGravity(Gravity.CENTER_VERTICAL);
         int line = dp(1);
         GradientDrawable border = new GradientDrawable();
-        border.setColor(0xFFFFFFFF);
+        border.setColor(Color.WHITE);
         border.setStroke(line, 0xFFDDDDDD);
         border.setCornerRadius(dp(3));
         setBackground(border);
@@ -88,7 +89,7 @@ public class AddSubTractorView extends LinearLayout {
     private void updateView() {
         mCount.setText(String.valueOf(count));
         mSubtract.setEnabled(count > MIN_COUNT);
-        mSubtract.setTextColor(count > MIN_COUNT ? 0xFF333333 : 0xFFCCCCCC);
+        mSubtract.setTextColor(count > MIN_COUNT ? 0xFF333333 : Color.LTGRAY);
     }
 
     public void setOnAddSubTractorListener(OnAddSubTractorListener listener) {
