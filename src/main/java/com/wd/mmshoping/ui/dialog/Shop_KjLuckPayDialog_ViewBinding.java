@@ -140,7 +140,7 @@ public class Shop_KjLuckPayDialog_ViewBinding implements Unbinder {
     target.txt_info_2 = Utils.findRequiredViewAsType(source, R.id.txt_info_2, "field 'txt_info_2'", TextView.class);
     target.txt_rareenrty = Utils.findRequiredViewAsType(source, R.id.txt_rareenrty, "field 'txt_rareenrty'", TextView.class);
     target.txt_addenegy = Utils.findRequiredViewAsType(source, R.id.txt_addenegy, "field 'txt_addenegy'", TextView.class);
-    target.progree_conter = Utils.findRequiredViewAsType(source, 2131231652, "field 'progree_conter'", ProgressBar.class);
+    target.progree_conter = Utils.findRequiredViewAsType(source, R.id.progree_conter, "field 'progree_conter'", ProgressBar.class);
   }
 
   @Override
