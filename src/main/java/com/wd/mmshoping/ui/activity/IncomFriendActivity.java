@@ -84,7 +84,6 @@ public class IncomFriendActivity extends BaseAppCompatActivity {
     }
 
     private void initFriend() {
-        // The page goes out in the argument OkhttpUtils names type.
         OkhttpUtils.FriendRank(new IncomRankActivity.FundRankListener(this, list, smart, img_nodata, rec_info) {
             @Override
             void notifyList() {

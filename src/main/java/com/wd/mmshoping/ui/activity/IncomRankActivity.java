@@ -92,7 +92,6 @@ public class IncomRankActivity extends BaseAppCompatActivity {
     }
 
     private void initRank() {
-        // The page goes out in the argument OkhttpUtils names type.
         OkhttpUtils.FundRank(new FundRankListener(this, list, smart, img_nodata, rec_info) {
             @Override
             void notifyList() {

@@ -1160,8 +1160,7 @@ public class OkhttpUtils {
 
     //好友列表
     public static void FriendRank(FundRankBeanP lotteryP, int page) {
-        // The page comes from the caller, and the page size is fixed at 20. A
-        // caller stepping through pages should pass the page number here.
+        // The page size is fixed at 20.
         if (!NetWorkUtils.getInstance().checkNetworkConnect()) {
             lotteryP.onNetworkDisable();
             return;
@@ -1209,8 +1208,7 @@ public class OkhttpUtils {
 
     //新基金列表
     public static void FundRank(FundRankBeanP lotteryP, int page) {
-        // Same shape as FriendRank but against the FundRank endpoint. The page goes out
-        // as page, with a fixed pageSize of 20.
+        // Same shape as FriendRank but against the FundRank endpoint, with a fixed pageSize of 20.
         if (!NetWorkUtils.getInstance().checkNetworkConnect()) {
             lotteryP.onNetworkDisable();
             return;
@@ -1732,9 +1730,8 @@ public class OkhttpUtils {
 
     //新1.本期排行榜
     public static void rankInfo(RankInfoBeanP lotteryBeanP, int userId, int page) {
-        // The userId is sent under the key userId. The page comes from the
-        // caller and pageSize is fixed at 20. The reply is read as LuckRecordList_Bean, the same
-        // type the history and record lists use.
+        // The page comes from the caller and pageSize is fixed at 20. The reply is read as
+        // LuckRecordList_Bean, the same type the history and record lists use.
         if (!NetWorkUtils.getInstance().checkNetworkConnect()) {
             lotteryBeanP.onNetworkDisable();
             return;
@@ -2025,8 +2022,7 @@ public class OkhttpUtils {
 
     //幸运收红包 新
     public static void GetKjLuckRed(BackBeanBeanP lotteryBeanP, int groupId) {
-        // The argument is sent as groupId. Statuses 200 and 3001 have their own
-        // callbacks (see below).
+        // Statuses 200 and 3001 have their own callbacks (see below).
         if (!NetWorkUtils.getInstance().checkNetworkConnect()) {
             lotteryBeanP.onNetworkDisable();
             return;
@@ -2075,7 +2071,7 @@ public class OkhttpUtils {
 
     //幸运收红包
     public static void GetLuckRed(BackBeanBeanP lotteryBeanP, int id) {
-        // The argument is sent as id, whereas GetKjLuckRed sends it as groupId. Reply
+        // The argument is sent as id, whereas GetKjLuckRed sends groupId. Reply
         // routing is the same in both, including the 3001 case.
         if (!NetWorkUtils.getInstance().checkNetworkConnect()) {
             lotteryBeanP.onNetworkDisable();
@@ -2532,8 +2528,7 @@ public class OkhttpUtils {
 
     //会员参与记录
     public static void LuckUserList(LuckUserListBeanP lotteryBeanP, int itemId, int page) {
-        // The argument is sent as itemId, with page from the caller and pageSize fixed
-        // at 20.
+        // The page comes from the caller and pageSize is fixed at 20.
         if (!NetWorkUtils.getInstance().checkNetworkConnect()) {
             lotteryBeanP.onNetworkDisable();
             return;
