@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.wd.mmshoping.ui.callback.OnAddSubTractorListener;
+import com.wd.mmshoping.utils.color.ColorUtils;
 
 /**
  * Quantity control: a subtract button, the count and an add button. The count never goes below 1;
@@ -71,7 +72,7 @@ public class AddSubTractorView extends LinearLayout {
         view.setText(text);
         view.setGravity(Gravity.CENTER);
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        view.setTextColor(0xFF333333);
+        view.setTextColor(ColorUtils.BLACK_333333);
         return view;
     }
 
@@ -89,7 +90,7 @@ public class AddSubTractorView extends LinearLayout {
     private void updateView() {
         mCount.setText(String.valueOf(count));
         mSubtract.setEnabled(count > MIN_COUNT);
-        mSubtract.setTextColor(count > MIN_COUNT ? 0xFF333333 : Color.LTGRAY);
+        mSubtract.setTextColor(count > MIN_COUNT ? ColorUtils.BLACK_333333 : Color.LTGRAY);
     }
 
     public void setOnAddSubTractorListener(OnAddSubTractorListener listener) {
